@@ -1,0 +1,59 @@
+package ir.ac.jz.professors.network;
+
+import java.lang.reflect.Type;
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import unnamed.JsonDeserializationContext;
+import unnamed.JsonSerializer;
+import unnamed.JsonElement;
+import unnamed.JsonPrimitive;
+import unnamed.JsonSerializationContext;
+import unnamed.JsonDeserializer;
+import unnamed.JsonParseException;
+
+/**
+ * Converts Date to and from UTC timestamp strings with milliseconds and a literal trailing Z.
+ */
+public class UTCDateTypeAdapter implements JsonSerializer, JsonDeserializer<Date> {
+    /**
+     * Locale.US keeps the digits ASCII on devices set to other locales. The 'Z' is a literal, so
+     * input with numeric offsets will not parse.
+     */
+    private final DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+
+    public UTCDateTypeAdapter() {
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
+
+    /**
+     * One SimpleDateFormat instance is shared, and it is not thread-safe, so every use is
+     * synchronized on it.
+     */
+    public synchronized JsonElement serialize(Date date, Type type, JsonSerializationContext jsonSerializationContext) {
+        synchronized (format) {
+            String dateFormatAsString = format.format(date);
+            return new JsonPrimitive(dateFormatAsString);
+        }
+    }
+
+    public synchronized Date parseDate(JsonElement jsonElement, Type type, JsonDeserializationContext jsonDeserializationContext) {
+        try {
+            synchronized (format) {
+                return format.parse(jsonElement.getAsString());
+            }
+        } catch (ParseException e) {
+            // The raw unparseable string goes into the exception message.
+            throw new JsonParseException(jsonElement.getAsString(), e);
+        }
+    }
+
+    @Override
+    public Object deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext jsonDeserializationContext) {
+        return parseDate(jsonElement, type, jsonDeserializationContext);
+    }
+}

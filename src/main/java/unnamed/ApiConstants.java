@@ -1,0 +1,5 @@
+package unnamed;
+
+public class ApiConstants {
+   public static String baseUrl = "http://portal.example/";
+}

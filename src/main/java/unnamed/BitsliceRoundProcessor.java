@@ -1,0 +1,1115 @@
+package unnamed;
+
+/**
+ * Applies one fixed network of bitwise gates to the words held in a CipherState. Every gate is &,
+ * |, ^ or & with a complemented operand, and no word is shifted or rotated. So bit i of each
+ * result depends only on bit i of its operands, and every bit position runs as an independent
+ * lane. Many fields act both as inputs and as scratch, so the order of the statements is part of
+ * the function: moving a line above or below a later write to one of its operands changes the
+ * result.
+ */
+final class BitsliceRoundProcessor implements BlockTransform
+{
+    /**
+     * This object is shared with whoever built the processor, and every call mutates it in place.
+     * Nothing here copies or synchronizes it, so two calls on the same CipherState must not
+     * overlap.
+     */
+    private CipherState state;
+
+    /**
+     * Keeps the reference as given. A null cipherState is accepted here, but the first statement
+     * of processBlock then throws NullPointerException.
+     */
+    BitsliceRoundProcessor(CipherState cipherState)
+    {
+        state = cipherState;
+    }
+
+    // One bitsliced round over the shared state words; the byte arrays are not read.
+    @Override
+    public final void processBlock(byte[] maybe_to_ignore, byte[] to_ignore)
+    {
+        // Neither array is touched, so null or empty arrays are accepted. slice15, slice39,
+        // slice63, slice134 and slice164 are read but never assigned in this method, so they leave
+        // it unchanged. Most other fields are overwritten, so a second call on the same state
+        // starts from this call's outputs and does not repeat its result.
+        state.slice83 = state.slice81 ^ state.slice83;
+        // AND with a complemented operand keeps the bits of slice164 where slice83 is 0. On four
+        // lanes: slice81 0110 and slice83 0011 give 0101 on the line above. With slice164 1100
+        // this line gives 1000, and with slice140 1010 the next line gives 0010. ~ flips every bit
+        // of the word, so lanes beyond these four follow the same per-bit rule.
+        state.slice83 = state.slice164 & (~state.slice83);
+        state.slice83 = state.slice140 ^ state.slice83;
+        // slice31 must take slice83 before the next line overwrites slice83 with slice15 |
+        // slice31. Swapping the two lines would feed the OR's result back into slice31.
+        state.slice31 = state.slice83 ^ state.slice31;
+        state.slice83 = state.slice15 | state.slice31;
+        // slice140's incoming value was already consumed in slice83 above. From here slice140 is
+        // scratch holding slice63 | slice31; it is read once more for slice178 and then replaced.
+        state.slice140 = state.slice63 | state.slice31;
+        // slice81's incoming value was consumed by the first statement. Reassigning it any earlier
+        // would change slice83.
+        state.slice81 = state.slice31 & state.slice63;
+        state.slice18 = state.slice39 & state.slice81;
+        state.slice155 = state.slice63 ^ state.slice31;
+        state.slice153 = state.slice39 & (~state.slice155);
+        state.slice153 = state.slice140 ^ state.slice153;
+        state.slice48 = state.slice39 & state.slice155;
+        state.slice48 = state.slice155 ^ state.slice48;
+        state.slice160 = state.slice39 & (~state.slice155);
+        state.slice95 = state.slice155 ^ state.slice39;
+        state.slice58 = state.slice39 & (~state.slice31);
+        state.slice178 = state.slice39 & state.slice31;
+        state.slice178 = state.slice140 ^ state.slice178;
+        state.slice140 = state.slice39 & state.slice31;
+        state.slice140 = state.slice81 ^ state.slice140;
+        state.slice81 = state.slice31 & state.slice15;
+        state.slice179 = state.slice63 & (~state.slice31);
+        state.slice180 = state.slice39 & (~state.slice179);
+        state.slice181 = state.slice179 | state.slice31;
+        state.slice182 = state.slice39 & state.slice181;
+        state.slice182 = state.slice179 ^ state.slice182;
+        // slice181 must still hold slice179 | slice31 here, because the next line overwrites it
+        // with slice39 & slice181.
+        state.slice147 = state.slice181 ^ state.slice147;
+        state.slice181 = state.slice39 & state.slice181;
+        state.slice181 = state.slice155 ^ state.slice181;
+        state.slice179 = state.slice39 & (~state.slice179);
+        // The previous value of slice155 (slice63 ^ slice31) has been consumed by the statements
+        // above. From here it holds slice63 ^ (slice39 & slice31).
+        state.slice155 = state.slice39 & state.slice31;
+        state.slice155 = state.slice63 ^ state.slice155;
+        state.slice183 = state.slice39 & (~state.slice31);
+        state.slice184 = state.slice31 & (~state.slice63);
+        state.slice185 = state.slice31 & (~state.slice184);
+        state.slice180 = state.slice185 ^ state.slice180;
+        state.slice85 = state.slice185 ^ state.slice85;
+        state.slice185 = state.slice39 & (~state.slice184);
+        state.slice185 = state.slice184 ^ state.slice185;
+        state.slice183 = state.slice184 ^ state.slice183;
+        state.slice186 = state.slice39 & (~state.slice184);
+        state.slice186 = state.slice31 ^ state.slice186;
+        state.slice187 = state.slice184 ^ state.slice39;
+        // Reads slice24 as it entered the method. slice24 is updated much later from the slice119
+        // chain, and every read after that update sees the new word. Moving this line below that
+        // update would change slice145 and everything derived from it.
+        state.slice145 = state.slice24 ^ state.slice145;
+        state.slice188 = state.slice145 & state.slice149;
+        state.slice188 = state.slice62 ^ state.slice188;
+        state.slice188 = state.slice40 & (~state.slice188);
+        state.slice188 = state.slice170 ^ state.slice188;
+        state.slice107 = state.slice188 ^ state.slice107;
+        state.slice37 = state.slice107 ^ state.slice37;
+        state.slice120 = state.slice145 ^ state.slice120;
+        state.slice120 = state.slice40 & (~state.slice120);
+        state.slice120 = state.slice77 ^ state.slice120;
+        state.slice120 = state.slice120 & (~state.slice32);
+        state.slice25 = state.slice145 ^ state.slice25;
+        state.slice103 = state.slice25 ^ state.slice103;
+        state.slice120 = state.slice103 ^ state.slice120;
+        state.slice89 = state.slice120 ^ state.slice89;
+        // slice0 is narrowed in place with the incoming slice129. The later reads for slice19 and
+        // slice71 see this narrowed word, and only after them is slice0 reused as scratch.
+        state.slice0 = state.slice0 & (~state.slice129);
+        state.slice169 = state.slice0 ^ state.slice169;
+        state.slice109 = state.slice169 ^ state.slice109;
+        state.slice109 = state.slice75 & (~state.slice109);
+        state.slice109 = state.slice16 ^ state.slice109;
+        // From here slice42 holds its incoming value XORed with the gate result. Reads up to the
+        // point where slice74 is folded into slice42 see this value; reads after that see the
+        // second update.
+        state.slice42 = state.slice109 ^ state.slice42;
+        state.slice109 = state.slice152 ^ state.slice42;
+        state.slice80 = state.slice42 & (~state.slice80);
+        state.slice141 = state.slice42 & state.slice141;
+        state.slice141 = state.slice151 ^ state.slice141;
+        state.slice141 = state.slice26 & (~state.slice141);
+        state.slice151 = state.slice42 & (~state.slice34);
+        state.slice151 = state.slice13 ^ state.slice151;
+        state.slice151 = state.slice26 & state.slice151;
+        state.slice13 = state.slice42 & state.slice50;
+        state.slice13 = state.slice59 ^ state.slice13;
+        state.slice144 = state.slice42 & state.slice144;
+        state.slice144 = state.slice26 & state.slice144;
+        state.slice144 = state.slice80 ^ state.slice144;
+        state.slice144 = state.slice124 | state.slice144;
+        state.slice78 = state.slice42 & state.slice78;
+        state.slice78 = state.slice138 ^ state.slice78;
+        state.slice27 = state.slice42 & state.slice27;
+        state.slice27 = state.slice26 & (~state.slice27);
+        state.slice165 = state.slice42 & (~state.slice165);
+        state.slice165 = state.slice152 ^ state.slice165;
+        state.slice165 = state.slice26 & (~state.slice165);
+        state.slice165 = state.slice78 ^ state.slice165;
+        state.slice165 = state.slice124 | state.slice165;
+        state.slice52 = state.slice42 & (~state.slice52);
+        state.slice52 = state.slice137 ^ state.slice52;
+        state.slice141 = state.slice52 ^ state.slice141;
+        state.slice165 = state.slice141 ^ state.slice165;
+        state.slice7 = state.slice165 ^ state.slice7;
+        state.slice81 = state.slice7 & (~state.slice81);
+        // slice7 and slice37 have just received their only writes in this method. These four words
+        // are their AND-NOT in both directions, their OR and their AND, and many statements below
+        // reuse them as operands.
+        state.slice165 = state.slice7 & (~state.slice37);
+        state.slice141 = state.slice37 | state.slice7;
+        state.slice52 = state.slice141 & (~state.slice37);
+        state.slice137 = state.slice7 & state.slice37;
+        state.slice78 = state.slice37 & (~state.slice7);
+        state.slice79 = state.slice42 & state.slice79;
+        state.slice79 = state.slice106 ^ state.slice79;
+        state.slice151 = state.slice79 ^ state.slice151;
+        state.slice151 = state.slice124 | state.slice151;
+        state.slice110 = state.slice42 & (~state.slice110);
+        state.slice110 = state.slice116 ^ state.slice110;
+        state.slice110 = state.slice26 & state.slice110;
+        state.slice110 = state.slice13 ^ state.slice110;
+        state.slice151 = state.slice110 ^ state.slice151;
+        state.slice47 = state.slice151 ^ state.slice47;
+        state.slice85 = state.slice47 & (~state.slice85);
+        state.slice166 = state.slice42 & state.slice166;
+        state.slice166 = state.slice35 ^ state.slice166;
+        state.slice166 = state.slice26 & state.slice166;
+        state.slice166 = state.slice109 ^ state.slice166;
+        state.slice142 = state.slice42 & (~state.slice142);
+        state.slice142 = state.slice118 ^ state.slice142;
+        state.slice73 = state.slice42 & (~state.slice73);
+        state.slice73 = state.slice69 ^ state.slice73;
+        state.slice73 = state.slice26 & (~state.slice73);
+        state.slice73 = state.slice142 ^ state.slice73;
+        state.slice73 = state.slice73 & (~state.slice124);
+        state.slice73 = state.slice166 ^ state.slice73;
+        state.slice161 = state.slice73 ^ state.slice161;
+        state.slice73 = state.slice161 | state.slice134;
+        state.slice3 = state.slice3 & (~state.slice42);
+        state.slice3 = state.slice138 ^ state.slice3;
+        state.slice27 = state.slice3 ^ state.slice27;
+        state.slice144 = state.slice27 ^ state.slice144;
+        state.slice21 = state.slice144 ^ state.slice21;
+        // Reads slice0 after the in-place narrowing above, not its incoming value.
+        state.slice19 = state.slice19 & (~state.slice0);
+        state.slice19 = state.slice117 & (~state.slice19);
+        state.slice19 = state.slice131 ^ state.slice19;
+        state.slice128 = state.slice19 ^ state.slice128;
+        // slice38 is updated here and again near the end from slice173. The long block that
+        // follows reads this intermediate slice38, so it must stay ahead of that second update.
+        state.slice38 = state.slice128 ^ state.slice38;
+        state.slice128 = state.slice38 & (~state.slice66);
+        state.slice128 = state.slice43 ^ state.slice128;
+        state.slice19 = state.slice128 & (~state.slice54);
+        state.slice128 = state.slice54 | state.slice128;
+        state.slice131 = state.slice157 ^ state.slice38;
+        state.slice144 = state.slice131 & (~state.slice54);
+        state.slice111 = state.slice131 ^ state.slice111;
+        state.slice27 = state.slice125 ^ state.slice38;
+        state.slice27 = state.slice27 & (~state.slice54);
+        state.slice3 = state.slice38 & state.slice164;
+        state.slice3 = state.slice43 ^ state.slice3;
+        state.slice88 = state.slice88 | state.slice38;
+        state.slice88 = state.slice17 ^ state.slice88;
+        state.slice143 = state.slice38 | state.slice143;
+        state.slice143 = state.slice104 ^ state.slice143;
+        state.slice143 = state.slice132 | state.slice143;
+        state.slice104 = state.slice57 ^ state.slice38;
+        state.slice100 = state.slice104 ^ state.slice100;
+        state.slice104 = state.slice38 & (~state.slice164);
+        state.slice104 = state.slice157 ^ state.slice104;
+        state.slice90 = state.slice90 | state.slice38;
+        state.slice90 = state.slice96 ^ state.slice90;
+        state.slice17 = state.slice68 | state.slice38;
+        state.slice17 = state.slice132 | state.slice17;
+        state.slice138 = state.slice38 & state.slice43;
+        state.slice166 = state.slice138 & (~state.slice54);
+        state.slice142 = state.slice38 & state.slice30;
+        state.slice142 = state.slice30 ^ state.slice142;
+        state.slice144 = state.slice142 ^ state.slice144;
+        state.slice142 = state.slice38 & (~state.slice91);
+        state.slice142 = state.slice43 ^ state.slice142;
+        state.slice19 = state.slice142 ^ state.slice19;
+        state.slice19 = state.slice76 | state.slice19;
+        state.slice146 = state.slice38 & state.slice146;
+        state.slice146 = state.slice126 ^ state.slice146;
+        state.slice142 = state.slice133 & (~state.slice38);
+        state.slice142 = state.slice92 ^ state.slice142;
+        state.slice142 = state.slice142 & (~state.slice132);
+        state.slice142 = state.slice113 ^ state.slice142;
+        state.slice142 = state.slice56 & (~state.slice142);
+        state.slice142 = state.slice100 ^ state.slice142;
+        state.slice112 = state.slice142 ^ state.slice112;
+        state.slice142 = state.slice38 & state.slice30;
+        state.slice142 = state.slice142 & (~state.slice54);
+        state.slice100 = state.slice38 & (~state.slice30);
+        state.slice100 = state.slice43 ^ state.slice100;
+        state.slice100 = state.slice100 & (~state.slice54);
+        state.slice100 = state.slice104 ^ state.slice100;
+        state.slice100 = state.slice100 & (~state.slice76);
+        state.slice100 = state.slice3 ^ state.slice100;
+        state.slice100 = state.slice46 | state.slice100;
+        state.slice3 = state.slice38 & state.slice126;
+        state.slice17 = state.slice3 ^ state.slice17;
+        state.slice17 = state.slice56 & state.slice17;
+        state.slice3 = state.slice38 & (~state.slice164);
+        state.slice3 = state.slice139 ^ state.slice3;
+        state.slice104 = state.slice54 | state.slice3;
+        state.slice142 = state.slice3 ^ state.slice142;
+        state.slice150 = state.slice150 | state.slice38;
+        state.slice150 = state.slice87 ^ state.slice150;
+        state.slice150 = state.slice150 & (~state.slice132);
+        state.slice150 = state.slice88 ^ state.slice150;
+        state.slice88 = state.slice38 & state.slice164;
+        state.slice88 = state.slice139 ^ state.slice88;
+        state.slice27 = state.slice88 ^ state.slice27;
+        state.slice27 = state.slice76 | state.slice27;
+        state.slice27 = state.slice144 ^ state.slice27;
+        state.slice27 = state.slice27 | state.slice46;
+        state.slice144 = state.slice38 & state.slice157;
+        state.slice144 = state.slice139 ^ state.slice144;
+        state.slice65 = state.slice38 & state.slice65;
+        state.slice65 = state.slice70 ^ state.slice65;
+        state.slice143 = state.slice65 ^ state.slice143;
+        state.slice65 = state.slice38 & (~state.slice139);
+        state.slice65 = state.slice157 ^ state.slice65;
+        state.slice148 = state.slice65 ^ state.slice148;
+        state.slice166 = state.slice65 ^ state.slice166;
+        state.slice166 = state.slice166 & (~state.slice76);
+        state.slice57 = state.slice57 | state.slice38;
+        state.slice57 = state.slice70 ^ state.slice57;
+        state.slice57 = state.slice132 | state.slice57;
+        state.slice57 = state.slice90 ^ state.slice57;
+        state.slice57 = state.slice56 & state.slice57;
+        state.slice57 = state.slice143 ^ state.slice57;
+        state.slice51 = state.slice57 ^ state.slice51;
+        state.slice57 = state.slice38 & state.slice30;
+        state.slice57 = state.slice91 ^ state.slice57;
+        state.slice91 = state.slice54 & (~state.slice57);
+        state.slice91 = state.slice65 ^ state.slice91;
+        state.slice91 = state.slice91 & (~state.slice76);
+        state.slice91 = state.slice142 ^ state.slice91;
+        state.slice91 = state.slice46 | state.slice91;
+        state.slice57 = state.slice54 | state.slice57;
+        state.slice57 = state.slice138 ^ state.slice57;
+        state.slice57 = state.slice76 | state.slice57;
+        state.slice57 = state.slice148 ^ state.slice57;
+        state.slice57 = state.slice57 & (~state.slice46);
+        state.slice148 = state.slice38 & (~state.slice66);
+        state.slice148 = state.slice54 | state.slice148;
+        state.slice148 = state.slice144 ^ state.slice148;
+        state.slice19 = state.slice148 ^ state.slice19;
+        state.slice100 = state.slice19 ^ state.slice100;
+        // slice9 is combined with its incoming value here, then read unchanged for the rest of the
+        // method, including the slice115 block further down.
+        state.slice9 = state.slice100 ^ state.slice9;
+        state.slice100 = state.slice9 ^ state.slice134;
+        state.slice19 = state.slice100 & (~state.slice63);
+        state.slice148 = state.slice134 & (~state.slice9);
+        state.slice144 = state.slice148 & state.slice63;
+        state.slice138 = state.slice134 & (~state.slice9);
+        state.slice142 = state.slice134 & state.slice9;
+        // (a & b) ^ a equals a & ~b, so this gives slice9 & ~slice134. Example: a 1010, b 0110
+        // gives a & b 0010, then XOR with a gives 1000, the same as 1010 & 1001.
+        state.slice142 = state.slice9 ^ state.slice142;
+        state.slice19 = state.slice142 ^ state.slice19;
+        state.slice19 = state.slice89 & (~state.slice19);
+        state.slice133 = state.slice38 & (~state.slice133);
+        state.slice133 = state.slice126 ^ state.slice133;
+        state.slice133 = state.slice132 | state.slice133;
+        state.slice133 = state.slice146 ^ state.slice133;
+        state.slice133 = state.slice56 & (~state.slice133);
+        state.slice133 = state.slice150 ^ state.slice133;
+        state.slice55 = state.slice133 ^ state.slice55;
+        state.slice140 = state.slice140 & state.slice55;
+        state.slice140 = state.slice153 ^ state.slice140;
+        state.slice140 = state.slice47 & (~state.slice140);
+        state.slice179 = state.slice55 | state.slice179;
+        state.slice179 = state.slice153 ^ state.slice179;
+        state.slice85 = state.slice179 ^ state.slice85;
+        state.slice58 = state.slice58 & (~state.slice55);
+        state.slice58 = state.slice147 ^ state.slice58;
+        state.slice58 = state.slice47 & state.slice58;
+        state.slice179 = state.slice180 & state.slice55;
+        state.slice179 = state.slice160 ^ state.slice179;
+        state.slice140 = state.slice179 ^ state.slice140;
+        state.slice140 = state.slice89 & (~state.slice140);
+        state.slice140 = state.slice85 ^ state.slice140;
+        state.slice86 = state.slice140 ^ state.slice86;
+        state.slice140 = state.slice55 & state.slice147;
+        state.slice140 = state.slice63 ^ state.slice140;
+        state.slice187 = state.slice55 & (~state.slice187);
+        state.slice187 = state.slice8 ^ state.slice187;
+        state.slice187 = state.slice47 & (~state.slice187);
+        state.slice184 = state.slice184 & state.slice55;
+        state.slice184 = state.slice182 ^ state.slice184;
+        state.slice184 = state.slice47 & (~state.slice184);
+        state.slice184 = state.slice140 ^ state.slice184;
+        state.slice140 = state.slice183 & state.slice55;
+        state.slice140 = state.slice185 ^ state.slice140;
+        state.slice140 = state.slice47 & state.slice140;
+        state.slice185 = state.slice55 | state.slice63;
+        state.slice185 = state.slice95 ^ state.slice185;
+        state.slice182 = state.slice55 & (~state.slice95);
+        state.slice182 = state.slice155 ^ state.slice182;
+        state.slice182 = state.slice47 & state.slice182;
+        state.slice182 = state.slice185 ^ state.slice182;
+        state.slice186 = state.slice186 & (~state.slice55);
+        state.slice186 = state.slice147 ^ state.slice186;
+        state.slice180 = state.slice55 & (~state.slice180);
+        state.slice180 = state.slice63 ^ state.slice180;
+        state.slice187 = state.slice180 ^ state.slice187;
+        state.slice187 = state.slice89 & (~state.slice187);
+        state.slice187 = state.slice182 ^ state.slice187;
+        // slice56 still holds its incoming value at this point. It becomes scratch only in the
+        // slice163 block further down.
+        state.slice187 = state.slice187 ^ state.slice56;
+        state.slice178 = state.slice55 & (~state.slice178);
+        state.slice178 = state.slice95 ^ state.slice178;
+        state.slice58 = state.slice178 ^ state.slice58;
+        state.slice18 = state.slice18 & state.slice55;
+        state.slice18 = state.slice48 ^ state.slice18;
+        state.slice140 = state.slice18 ^ state.slice140;
+        state.slice140 = state.slice89 & (~state.slice140);
+        state.slice140 = state.slice184 ^ state.slice140;
+        state.slice10 = state.slice140 ^ state.slice10;
+        state.slice183 = state.slice183 & state.slice55;
+        state.slice183 = state.slice181 ^ state.slice183;
+        state.slice183 = state.slice47 & (~state.slice183);
+        state.slice183 = state.slice186 ^ state.slice183;
+        state.slice183 = state.slice89 & state.slice183;
+        state.slice183 = state.slice58 ^ state.slice183;
+        // slice124 was used above as an OR or AND-NOT mask with its incoming value, and those
+        // reads must stay before this update. The masks later applied to slice74, slice148,
+        // slice64, slice174 and slice68 use the updated word.
+        state.slice124 = state.slice183 ^ state.slice124;
+        state.slice96 = state.slice38 & (~state.slice96);
+        state.slice96 = state.slice68 ^ state.slice96;
+        state.slice96 = state.slice96 & (~state.slice132);
+        state.slice68 = state.slice38 & (~state.slice30);
+        state.slice68 = state.slice139 ^ state.slice68;
+        state.slice68 = state.slice68 & state.slice54;
+        state.slice68 = state.slice131 ^ state.slice68;
+        state.slice131 = state.slice38 & (~state.slice164);
+        state.slice131 = state.slice125 ^ state.slice131;
+        state.slice104 = state.slice131 ^ state.slice104;
+        state.slice166 = state.slice104 ^ state.slice166;
+        state.slice57 = state.slice166 ^ state.slice57;
+        // slice129 was read earlier with its incoming value when narrowing slice0. The gates below
+        // for slice1, slice72, slice168, slice74, slice119, slice173 and slice171 read this
+        // updated word.
+        state.slice129 = state.slice57 ^ state.slice129;
+        state.slice125 = state.slice38 & state.slice125;
+        state.slice125 = state.slice30 ^ state.slice125;
+        state.slice125 = state.slice54 | state.slice125;
+        state.slice125 = state.slice3 ^ state.slice125;
+        state.slice125 = state.slice125 & (~state.slice76);
+        state.slice125 = state.slice68 ^ state.slice125;
+        state.slice91 = state.slice125 ^ state.slice91;
+        state.slice121 = state.slice91 ^ state.slice121;
+        state.slice91 = state.slice121 | state.slice33;
+        state.slice125 = state.slice154 & (~state.slice121);
+        state.slice66 = state.slice38 & (~state.slice66);
+        state.slice66 = state.slice127 ^ state.slice66;
+        state.slice128 = state.slice66 ^ state.slice128;
+        state.slice128 = state.slice76 | state.slice128;
+        state.slice128 = state.slice111 ^ state.slice128;
+        state.slice27 = state.slice128 ^ state.slice27;
+        state.slice61 = state.slice27 ^ state.slice61;
+        state.slice27 = state.slice61 & (~state.slice7);
+        state.slice128 = state.slice61 & state.slice7;
+        state.slice128 = state.slice37 ^ state.slice128;
+        state.slice111 = state.slice61 & state.slice137;
+        state.slice66 = state.slice61 & state.slice7;
+        state.slice66 = state.slice141 ^ state.slice66;
+        state.slice127 = state.slice31 & (~state.slice61);
+        state.slice68 = state.slice61 & (~state.slice15);
+        state.slice3 = state.slice61 & state.slice78;
+        state.slice3 = state.slice137 ^ state.slice3;
+        state.slice57 = state.slice61 & (~state.slice7);
+        state.slice57 = state.slice137 ^ state.slice57;
+        state.slice166 = state.slice61 & (~state.slice37);
+        state.slice166 = state.slice141 ^ state.slice166;
+        state.slice104 = state.slice52 ^ state.slice61;
+        state.slice131 = state.slice61 | state.slice31;
+        state.slice139 = state.slice131 & (~state.slice31);
+        state.slice183 = state.slice15 | state.slice131;
+        state.slice58 = state.slice131 & (~state.slice15);
+        state.slice186 = state.slice61 & state.slice31;
+        state.slice181 = state.slice31 & (~state.slice186);
+        state.slice140 = state.slice181 & (~state.slice15);
+        state.slice184 = state.slice15 | state.slice181;
+        state.slice18 = state.slice141 ^ state.slice61;
+        state.slice48 = state.slice61 & state.slice7;
+        state.slice178 = state.slice61 ^ state.slice31;
+        state.slice95 = state.slice61 & (~state.slice137);
+        state.slice95 = state.slice7 ^ state.slice95;
+        state.slice52 = state.slice61 & (~state.slice52);
+        state.slice52 = state.slice37 ^ state.slice52;
+        state.slice182 = state.slice61 & state.slice78;
+        state.slice182 = state.slice7 ^ state.slice182;
+        state.slice180 = state.slice61 & (~state.slice31);
+        state.slice180 = state.slice180 & (~state.slice15);
+        state.slice147 = state.slice61 & state.slice165;
+        state.slice147 = state.slice137 ^ state.slice147;
+        state.slice185 = state.slice61 & state.slice7;
+        state.slice185 = state.slice137 ^ state.slice185;
+        state.slice137 = state.slice38 & (~state.slice30);
+        state.slice137 = state.slice113 ^ state.slice137;
+        state.slice96 = state.slice137 ^ state.slice96;
+        state.slice17 = state.slice96 ^ state.slice17;
+        state.slice29 = state.slice17 ^ state.slice29;
+        state.slice17 = state.slice29 & (~state.slice7);
+        state.slice17 = state.slice128 ^ state.slice17;
+        state.slice182 = state.slice182 & (~state.slice29);
+        state.slice182 = state.slice18 ^ state.slice182;
+        state.slice18 = state.slice111 & (~state.slice29);
+        state.slice18 = state.slice37 ^ state.slice18;
+        state.slice18 = state.slice18 & (~state.slice53);
+        state.slice147 = state.slice147 & (~state.slice29);
+        state.slice147 = state.slice48 ^ state.slice147;
+        state.slice141 = state.slice141 | state.slice29;
+        state.slice141 = state.slice66 ^ state.slice141;
+        state.slice141 = state.slice141 & (~state.slice53);
+        state.slice66 = state.slice185 & (~state.slice29);
+        state.slice66 = state.slice78 ^ state.slice66;
+        state.slice66 = state.slice66 & (~state.slice53);
+        state.slice78 = state.slice165 & (~state.slice29);
+        state.slice78 = state.slice185 ^ state.slice78;
+        state.slice78 = state.slice78 & (~state.slice53);
+        state.slice78 = state.slice147 ^ state.slice78;
+        state.slice78 = state.slice45 & (~state.slice78);
+        state.slice147 = state.slice29 & (~state.slice7);
+        state.slice147 = state.slice165 ^ state.slice147;
+        state.slice165 = state.slice3 & (~state.slice29);
+        state.slice165 = state.slice52 ^ state.slice165;
+        state.slice66 = state.slice165 ^ state.slice66;
+        state.slice66 = state.slice45 & (~state.slice66);
+        state.slice165 = state.slice21 & (~state.slice29);
+        state.slice52 = state.slice29 | state.slice104;
+        state.slice52 = state.slice52 & (~state.slice53);
+        state.slice166 = state.slice166 | state.slice29;
+        state.slice166 = state.slice57 ^ state.slice166;
+        state.slice166 = state.slice53 | state.slice166;
+        state.slice166 = state.slice17 ^ state.slice166;
+        state.slice78 = state.slice166 ^ state.slice78;
+        state.slice2 = state.slice78 ^ state.slice2;
+        state.slice78 = state.slice29 & state.slice27;
+        state.slice78 = state.slice78 & (~state.slice53);
+        state.slice78 = state.slice147 ^ state.slice78;
+        state.slice78 = state.slice45 & (~state.slice78);
+        state.slice147 = state.slice95 & (~state.slice29);
+        state.slice147 = state.slice128 ^ state.slice147;
+        state.slice52 = state.slice147 ^ state.slice52;
+        state.slice66 = state.slice52 ^ state.slice66;
+        state.slice159 = state.slice66 ^ state.slice159;
+        state.slice111 = state.slice29 & (~state.slice111);
+        state.slice111 = state.slice95 ^ state.slice111;
+        state.slice18 = state.slice111 ^ state.slice18;
+        state.slice104 = state.slice29 & (~state.slice104);
+        state.slice104 = state.slice128 ^ state.slice104;
+        state.slice141 = state.slice104 ^ state.slice141;
+        state.slice141 = state.slice45 & (~state.slice141);
+        state.slice141 = state.slice18 ^ state.slice141;
+        state.slice4 = state.slice141 ^ state.slice4;
+        state.slice27 = state.slice29 & state.slice27;
+        state.slice27 = state.slice3 ^ state.slice27;
+        state.slice27 = state.slice53 | state.slice27;
+        state.slice27 = state.slice182 ^ state.slice27;
+        state.slice78 = state.slice27 ^ state.slice78;
+        state.slice22 = state.slice78 ^ state.slice22;
+        state.slice78 = state.slice187 | state.slice22;
+        state.slice27 = state.slice187 ^ state.slice22;
+        state.slice182 = state.slice187 & (~state.slice22);
+        state.slice3 = state.slice182 | state.slice22;
+        state.slice141 = state.slice22 & (~state.slice187);
+        state.slice18 = state.slice22 & (~state.slice141);
+        state.slice104 = state.slice22 & state.slice187;
+        // Reads the narrowed slice0, which is overwritten as scratch a few dozen statements below.
+        state.slice71 = state.slice0 ^ state.slice71;
+        state.slice114 = state.slice71 ^ state.slice114;
+        state.slice114 = state.slice117 & (~state.slice114);
+        state.slice114 = state.slice94 ^ state.slice114;
+        state.slice102 = state.slice114 ^ state.slice102;
+        state.slice44 = state.slice102 ^ state.slice44;
+        state.slice102 = state.slice44 & (~state.slice132);
+        // This line and the next compute the same word. slice114 must be written first, because
+        // the next line overwrites slice102, its own operand.
+        state.slice114 = state.slice102 & (~state.slice122);
+        state.slice102 = state.slice102 & (~state.slice122);
+        state.slice94 = state.slice132 | state.slice44;
+        state.slice71 = state.slice122 | state.slice94;
+        // (a | b) ^ b equals a & ~b, so slice71 ends as slice122 & ~slice94. Example: a 1100, b
+        // 1010 gives a | b 1110, then XOR with b gives 0100, the same as 1100 & 0101. The same
+        // two-step form appears again for slice66, slice131 and slice127 below.
+        state.slice71 = state.slice94 ^ state.slice71;
+        state.slice82 = state.slice71 ^ state.slice82;
+        state.slice82 = state.slice36 | state.slice82;
+        state.slice71 = state.slice94 & (~state.slice132);
+        state.slice71 = state.slice122 | state.slice71;
+        state.slice102 = state.slice94 ^ state.slice102;
+        state.slice102 = state.slice56 & (~state.slice102);
+        state.slice102 = state.slice132 ^ state.slice102;
+        state.slice162 = state.slice102 ^ state.slice162;
+        state.slice162 = state.slice108 | state.slice162;
+        state.slice102 = state.slice132 & (~state.slice44);
+        state.slice99 = state.slice102 ^ state.slice99;
+        state.slice99 = state.slice56 & state.slice99;
+        state.slice82 = state.slice99 ^ state.slice82;
+        state.slice82 = state.slice82 & (~state.slice108);
+        state.slice99 = state.slice102 & (~state.slice122);
+        state.slice99 = state.slice99 & (~state.slice56);
+        state.slice99 = state.slice36 | state.slice99;
+        state.slice102 = state.slice102 & (~state.slice122);
+        state.slice102 = state.slice94 ^ state.slice102;
+        state.slice101 = state.slice102 ^ state.slice101;
+        state.slice101 = state.slice36 | state.slice101;
+        state.slice102 = state.slice44 ^ state.slice132;
+        // From here slice0 is scratch. All reads of the narrowed slice0 are above this line.
+        state.slice0 = state.slice122 | state.slice102;
+        state.slice0 = state.slice94 ^ state.slice0;
+        state.slice128 = state.slice56 & (~state.slice0);
+        state.slice114 = state.slice102 ^ state.slice114;
+        state.slice114 = state.slice56 | state.slice114;
+        state.slice111 = state.slice44 & state.slice132;
+        state.slice72 = state.slice111 ^ state.slice72;
+        state.slice72 = state.slice36 | state.slice72;
+        state.slice95 = state.slice111 & (~state.slice122);
+        state.slice95 = state.slice94 ^ state.slice95;
+        state.slice95 = state.slice36 | state.slice95;
+        state.slice66 = state.slice122 | state.slice111;
+        state.slice66 = state.slice111 ^ state.slice66;
+        state.slice163 = state.slice66 ^ state.slice163;
+        state.slice163 = state.slice36 | state.slice163;
+        state.slice66 = state.slice111 & state.slice56;
+        state.slice52 = state.slice122 | state.slice111;
+        state.slice52 = state.slice102 ^ state.slice52;
+        state.slice66 = state.slice52 ^ state.slice66;
+        state.slice99 = state.slice66 ^ state.slice99;
+        state.slice66 = state.slice132 & (~state.slice111);
+        state.slice52 = state.slice122 | state.slice66;
+        state.slice52 = state.slice56 & (~state.slice52);
+        state.slice147 = state.slice122 | state.slice66;
+        state.slice147 = state.slice94 ^ state.slice147;
+        state.slice52 = state.slice147 ^ state.slice52;
+        state.slice95 = state.slice52 ^ state.slice95;
+        state.slice95 = state.slice95 & (~state.slice108);
+        state.slice71 = state.slice66 ^ state.slice71;
+        state.slice156 = state.slice71 ^ state.slice156;
+        state.slice72 = state.slice156 ^ state.slice72;
+        state.slice162 = state.slice72 ^ state.slice162;
+        state.slice23 = state.slice162 ^ state.slice23;
+        state.slice162 = state.slice139 ^ state.slice23;
+        state.slice72 = state.slice15 | state.slice162;
+        state.slice156 = state.slice162 & state.slice15;
+        state.slice156 = state.slice162 ^ state.slice156;
+        state.slice156 = state.slice7 & (~state.slice156);
+        state.slice162 = state.slice23 & (~state.slice186);
+        state.slice162 = state.slice131 ^ state.slice162;
+        state.slice68 = state.slice162 ^ state.slice68;
+        state.slice68 = state.slice7 & (~state.slice68);
+        state.slice66 = state.slice23 & state.slice178;
+        state.slice66 = state.slice131 ^ state.slice66;
+        state.slice66 = state.slice15 | state.slice66;
+        state.slice52 = state.slice23 & (~state.slice131);
+        state.slice52 = state.slice127 ^ state.slice52;
+        state.slice72 = state.slice52 ^ state.slice72;
+        state.slice72 = state.slice7 & (~state.slice72);
+        state.slice52 = state.slice23 & state.slice61;
+        state.slice66 = state.slice52 ^ state.slice66;
+        state.slice72 = state.slice66 ^ state.slice72;
+        state.slice72 = state.slice39 & state.slice72;
+        state.slice66 = state.slice23 & (~state.slice186);
+        state.slice66 = state.slice127 ^ state.slice66;
+        state.slice180 = state.slice66 ^ state.slice180;
+        state.slice68 = state.slice180 ^ state.slice68;
+        state.slice68 = state.slice39 & state.slice68;
+        state.slice180 = state.slice23 & state.slice61;
+        state.slice180 = state.slice31 ^ state.slice180;
+        state.slice140 = state.slice180 ^ state.slice140;
+        state.slice140 = state.slice7 & state.slice140;
+        state.slice180 = state.slice23 & (~state.slice131);
+        state.slice180 = state.slice139 ^ state.slice180;
+        state.slice140 = state.slice180 ^ state.slice140;
+        state.slice140 = state.slice39 & (~state.slice140);
+        state.slice178 = state.slice23 & (~state.slice178);
+        state.slice178 = state.slice186 ^ state.slice178;
+        state.slice58 = state.slice178 ^ state.slice58;
+        state.slice178 = state.slice23 & state.slice131;
+        state.slice178 = state.slice181 ^ state.slice178;
+        state.slice184 = state.slice178 ^ state.slice184;
+        state.slice184 = state.slice7 & state.slice184;
+        state.slice83 = state.slice178 ^ state.slice83;
+        state.slice81 = state.slice83 ^ state.slice81;
+        state.slice140 = state.slice81 ^ state.slice140;
+        // slice122 still holds its incoming value here. It is overwritten only much later, from
+        // slice44 and itself, so this read must stay above that point.
+        state.slice140 = state.slice140 ^ state.slice122;
+        state.slice81 = state.slice23 & state.slice61;
+        state.slice81 = state.slice61 ^ state.slice81;
+        state.slice81 = state.slice81 & state.slice15;
+        state.slice81 = state.slice7 & (~state.slice81);
+        state.slice81 = state.slice58 ^ state.slice81;
+        state.slice58 = state.slice23 & (~state.slice131);
+        state.slice58 = state.slice131 ^ state.slice58;
+        state.slice183 = state.slice58 ^ state.slice183;
+        state.slice183 = state.slice7 & state.slice183;
+        state.slice183 = state.slice39 & (~state.slice183);
+        state.slice183 = state.slice81 ^ state.slice183;
+        state.slice32 = state.slice183 ^ state.slice32;
+        // slice183, slice81 and slice58 all start from slice32 & ~slice159 so that each can be
+        // changed separately later. slice183 and slice58 are XORed with other words, and slice81
+        // is masked with slice24.
+        state.slice183 = state.slice32 & (~state.slice159);
+        state.slice81 = state.slice32 & (~state.slice159);
+        state.slice58 = state.slice32 & (~state.slice159);
+        state.slice131 = state.slice159 | state.slice32;
+        state.slice131 = state.slice32 ^ state.slice131;
+        state.slice83 = state.slice159 | state.slice32;
+        state.slice178 = state.slice23 & (~state.slice61);
+        state.slice178 = state.slice139 ^ state.slice178;
+        state.slice139 = state.slice178 ^ state.slice15;
+        state.slice184 = state.slice139 ^ state.slice184;
+        state.slice68 = state.slice184 ^ state.slice68;
+        state.slice50 = state.slice68 ^ state.slice50;
+        state.slice68 = state.slice4 | state.slice50;
+        state.slice184 = state.slice50 & state.slice4;
+        state.slice139 = state.slice50 ^ state.slice4;
+        state.slice181 = state.slice4 & (~state.slice50);
+        state.slice186 = state.slice4 & (~state.slice181);
+        state.slice180 = state.slice50 & (~state.slice4);
+        state.slice66 = state.slice4 | state.slice180;
+        state.slice178 = state.slice15 | state.slice178;
+        state.slice178 = state.slice162 ^ state.slice178;
+        state.slice156 = state.slice178 ^ state.slice156;
+        state.slice72 = state.slice156 ^ state.slice72;
+        state.slice54 = state.slice72 ^ state.slice54;
+        state.slice71 = state.slice56 | state.slice71;
+        state.slice71 = state.slice0 ^ state.slice71;
+        state.slice71 = state.slice71 & (~state.slice36);
+        state.slice111 = state.slice56 | state.slice111;
+        state.slice163 = state.slice111 ^ state.slice163;
+        state.slice163 = state.slice108 | state.slice163;
+        state.slice163 = state.slice99 ^ state.slice163;
+        // slice117 is updated here. Every gate on slice117 below reads the new word.
+        state.slice117 = state.slice163 ^ state.slice117;
+        state.slice163 = state.slice117 & (~state.slice134);
+        state.slice99 = state.slice163 & (~state.slice11);
+        state.slice99 = state.slice117 ^ state.slice99;
+        state.slice111 = state.slice161 | state.slice99;
+        state.slice111 = state.slice117 ^ state.slice111;
+        state.slice111 = state.slice41 | state.slice111;
+        // slice56's previous value served as a gate in the slice44 and slice132 block above. From
+        // here it is scratch, and the word left in slice56 when the method returns is its last
+        // scratch value.
+        state.slice56 = state.slice163 & (~state.slice161);
+        state.slice0 = state.slice163 & (~state.slice161);
+        state.slice158 = state.slice117 & (~state.slice158);
+        // This is the only read of slice1's incoming value. It must precede the next line, which
+        // overwrites slice1.
+        state.slice158 = state.slice1 ^ state.slice158;
+        state.slice1 = state.slice129 & state.slice158;
+        state.slice72 = state.slice117 | state.slice67;
+        state.slice72 = state.slice72 & (~state.slice129);
+        state.slice72 = state.slice158 ^ state.slice72;
+        state.slice158 = state.slice134 & (~state.slice117);
+        state.slice156 = state.slice158 & (~state.slice11);
+        state.slice178 = state.slice156 & (~state.slice161);
+        state.slice156 = state.slice161 | state.slice156;
+        state.slice130 = state.slice117 | state.slice130;
+        state.slice130 = state.slice64 ^ state.slice130;
+        state.slice1 = state.slice130 ^ state.slice1;
+        state.slice130 = state.slice134 | state.slice117;
+        state.slice162 = state.slice11 | state.slice130;
+        state.slice127 = state.slice161 | state.slice130;
+        state.slice127 = state.slice130 ^ state.slice127;
+        state.slice52 = state.slice130 & (~state.slice11);
+        state.slice52 = state.slice134 ^ state.slice52;
+        state.slice0 = state.slice52 ^ state.slice0;
+        state.slice0 = state.slice41 | state.slice0;
+        state.slice52 = state.slice130 & (~state.slice11);
+        state.slice147 = state.slice130 & (~state.slice11);
+        state.slice94 = state.slice130 & (~state.slice117);
+        state.slice166 = state.slice11 | state.slice94;
+        state.slice166 = state.slice163 ^ state.slice166;
+        state.slice17 = state.slice130 & (~state.slice11);
+        state.slice17 = state.slice161 | state.slice17;
+        state.slice168 = state.slice117 & state.slice168;
+        state.slice168 = state.slice129 & (~state.slice168);
+        state.slice57 = state.slice134 & state.slice117;
+        state.slice185 = state.slice57 & (~state.slice11);
+        state.slice185 = state.slice117 ^ state.slice185;
+        state.slice48 = state.slice161 | state.slice185;
+        state.slice185 = state.slice185 & state.slice161;
+        state.slice185 = state.slice117 ^ state.slice185;
+        state.slice185 = state.slice41 | state.slice185;
+        state.slice96 = state.slice117 & (~state.slice57);
+        state.slice137 = state.slice11 | state.slice96;
+        state.slice137 = state.slice130 ^ state.slice137;
+        state.slice156 = state.slice137 ^ state.slice156;
+        state.slice111 = state.slice156 ^ state.slice111;
+        state.slice147 = state.slice96 ^ state.slice147;
+        state.slice73 = state.slice147 ^ state.slice73;
+        state.slice73 = state.slice73 & (~state.slice41);
+        state.slice73 = state.slice127 ^ state.slice73;
+        state.slice73 = state.slice112 & (~state.slice73);
+        state.slice178 = state.slice57 ^ state.slice178;
+        state.slice127 = state.slice57 & (~state.slice11);
+        state.slice127 = state.slice158 ^ state.slice127;
+        state.slice158 = state.slice11 | state.slice117;
+        state.slice158 = state.slice130 ^ state.slice158;
+        state.slice158 = state.slice161 & (~state.slice158);
+        state.slice158 = state.slice117 ^ state.slice158;
+        state.slice158 = state.slice158 & (~state.slice41);
+        state.slice6 = state.slice6 & (~state.slice117);
+        state.slice74 = state.slice117 & state.slice74;
+        state.slice74 = state.slice98 ^ state.slice74;
+        state.slice74 = state.slice129 & state.slice74;
+        state.slice74 = state.slice176 ^ state.slice74;
+        state.slice74 = state.slice161 | state.slice74;
+        state.slice74 = state.slice1 ^ state.slice74;
+        // This is the second update of slice42. Gates on slice42 below read this value; those
+        // above read the first update.
+        state.slice42 = state.slice74 ^ state.slice42;
+        state.slice74 = state.slice42 & (~state.slice186);
+        state.slice74 = state.slice50 ^ state.slice74;
+        state.slice74 = state.slice124 | state.slice74;
+        state.slice1 = state.slice42 & (~state.slice180);
+        state.slice176 = state.slice134 ^ state.slice117;
+        state.slice98 = state.slice176 & (~state.slice11);
+        state.slice98 = state.slice57 ^ state.slice98;
+        state.slice48 = state.slice98 ^ state.slice48;
+        state.slice185 = state.slice48 ^ state.slice185;
+        state.slice162 = state.slice176 ^ state.slice162;
+        state.slice17 = state.slice162 ^ state.slice17;
+        state.slice0 = state.slice17 ^ state.slice0;
+        state.slice73 = state.slice0 ^ state.slice73;
+        state.slice14 = state.slice73 ^ state.slice14;
+        state.slice73 = state.slice14 & state.slice187;
+        state.slice73 = state.slice187 ^ state.slice73;
+        state.slice0 = state.slice78 ^ state.slice14;
+        state.slice17 = state.slice14 & state.slice187;
+        state.slice17 = state.slice22 ^ state.slice17;
+        state.slice162 = state.slice14 & state.slice141;
+        state.slice48 = state.slice14 & (~state.slice187);
+        state.slice48 = state.slice187 ^ state.slice48;
+        state.slice98 = state.slice14 & state.slice22;
+        state.slice98 = state.slice141 ^ state.slice98;
+        state.slice57 = state.slice14 & state.slice182;
+        state.slice57 = state.slice3 ^ state.slice57;
+        state.slice3 = state.slice14 & state.slice3;
+        state.slice3 = state.slice104 ^ state.slice3;
+        state.slice130 = state.slice14 & (~state.slice27);
+        state.slice130 = state.slice141 ^ state.slice130;
+        state.slice147 = state.slice14 & (~state.slice187);
+        state.slice147 = state.slice22 ^ state.slice147;
+        state.slice96 = state.slice14 & (~state.slice187);
+        state.slice96 = state.slice182 ^ state.slice96;
+        state.slice156 = state.slice14 & state.slice27;
+        state.slice156 = state.slice27 ^ state.slice156;
+        state.slice137 = state.slice14 & (~state.slice78);
+        state.slice137 = state.slice104 ^ state.slice137;
+        state.slice104 = state.slice14 & state.slice187;
+        state.slice104 = state.slice182 ^ state.slice104;
+        state.slice182 = state.slice176 & (~state.slice11);
+        state.slice182 = state.slice163 ^ state.slice182;
+        state.slice56 = state.slice182 ^ state.slice56;
+        state.slice56 = state.slice56 & (~state.slice41);
+        state.slice56 = state.slice112 & (~state.slice56);
+        state.slice182 = state.slice161 | state.slice176;
+        state.slice182 = state.slice99 ^ state.slice182;
+        state.slice182 = state.slice182 & (~state.slice41);
+        state.slice182 = state.slice178 ^ state.slice182;
+        state.slice182 = state.slice112 & state.slice182;
+        state.slice182 = state.slice111 ^ state.slice182;
+        state.slice105 = state.slice182 ^ state.slice105;
+        state.slice52 = state.slice176 ^ state.slice52;
+        state.slice52 = state.slice161 | state.slice52;
+        state.slice52 = state.slice166 ^ state.slice52;
+        state.slice158 = state.slice52 ^ state.slice158;
+        state.slice56 = state.slice158 ^ state.slice56;
+        state.slice36 = state.slice56 ^ state.slice36;
+        state.slice172 = state.slice172 & (~state.slice117);
+        state.slice93 = state.slice117 & state.slice93;
+        state.slice93 = state.slice129 & state.slice93;
+        state.slice119 = state.slice117 & (~state.slice119);
+        state.slice119 = state.slice177 ^ state.slice119;
+        state.slice119 = state.slice129 & state.slice119;
+        state.slice119 = state.slice6 ^ state.slice119;
+        state.slice119 = state.slice161 | state.slice119;
+        state.slice173 = state.slice117 & state.slice173;
+        state.slice173 = state.slice97 ^ state.slice173;
+        state.slice173 = state.slice129 & state.slice173;
+        state.slice173 = state.slice172 ^ state.slice173;
+        state.slice173 = state.slice161 | state.slice173;
+        state.slice173 = state.slice72 ^ state.slice173;
+        // This is the second update of slice38. Nothing after it in this method reads slice38, so
+        // this is the word left for the next call.
+        state.slice38 = state.slice173 ^ state.slice38;
+        state.slice173 = state.slice161 | state.slice117;
+        state.slice173 = state.slice127 ^ state.slice173;
+        state.slice173 = state.slice41 | state.slice173;
+        state.slice174 = state.slice117 & (~state.slice174);
+        state.slice174 = state.slice60 ^ state.slice174;
+        state.slice60 = state.slice11 | state.slice117;
+        state.slice60 = state.slice161 | state.slice60;
+        state.slice60 = state.slice94 ^ state.slice60;
+        state.slice173 = state.slice60 ^ state.slice173;
+        state.slice173 = state.slice112 & (~state.slice173);
+        state.slice173 = state.slice185 ^ state.slice173;
+        state.slice76 = state.slice173 ^ state.slice76;
+        state.slice173 = state.slice32 | state.slice76;
+        state.slice185 = state.slice159 | state.slice173;
+        state.slice173 = state.slice159 | state.slice173;
+        state.slice173 = state.slice76 ^ state.slice173;
+        state.slice60 = state.slice76 ^ state.slice32;
+        state.slice94 = state.slice159 | state.slice60;
+        state.slice127 = state.slice60 & (~state.slice159);
+        state.slice72 = state.slice60 ^ state.slice159;
+        state.slice172 = state.slice32 & (~state.slice76);
+        state.slice97 = state.slice32 & (~state.slice172);
+        state.slice97 = state.slice159 | state.slice97;
+        state.slice97 = state.slice172 ^ state.slice97;
+        state.slice183 = state.slice172 ^ state.slice183;
+        state.slice127 = state.slice172 ^ state.slice127;
+        state.slice6 = state.slice76 & state.slice32;
+        state.slice6 = state.slice6 ^ state.slice159;
+        state.slice177 = state.slice76 & (~state.slice32);
+        state.slice56 = state.slice32 | state.slice177;
+        state.slice94 = state.slice56 ^ state.slice94;
+        state.slice56 = state.slice56 & (~state.slice159);
+        state.slice56 = state.slice76 ^ state.slice56;
+        state.slice158 = state.slice159 | state.slice177;
+        state.slice158 = state.slice60 ^ state.slice158;
+        state.slice60 = state.slice177 & (~state.slice159);
+        state.slice58 = state.slice177 ^ state.slice58;
+        state.slice171 = state.slice117 & (~state.slice171);
+        state.slice171 = state.slice154 ^ state.slice171;
+        state.slice171 = state.slice129 & (~state.slice171);
+        state.slice171 = state.slice174 ^ state.slice171;
+        state.slice119 = state.slice171 ^ state.slice119;
+        // slice24 is updated from the slice119 chain. The statements that follow read the new
+        // value, whereas the slice145 update at the start of the method read the incoming one.
+        state.slice24 = state.slice119 ^ state.slice24;
+        state.slice173 = state.slice173 & (~state.slice24);
+        state.slice173 = state.slice72 ^ state.slice173;
+        state.slice119 = state.slice131 & state.slice24;
+        state.slice119 = state.slice83 ^ state.slice119;
+        state.slice119 = state.slice86 & (~state.slice119);
+        state.slice56 = state.slice24 | state.slice56;
+        state.slice81 = state.slice24 & (~state.slice81);
+        state.slice81 = state.slice94 ^ state.slice81;
+        state.slice131 = state.slice131 & state.slice24;
+        state.slice131 = state.slice185 ^ state.slice131;
+        state.slice119 = state.slice131 ^ state.slice119;
+        state.slice131 = state.slice172 & (~state.slice24);
+        state.slice131 = state.slice172 ^ state.slice131;
+        state.slice131 = state.slice86 & (~state.slice131);
+        state.slice131 = state.slice81 ^ state.slice131;
+        state.slice158 = state.slice24 & (~state.slice158);
+        state.slice158 = state.slice72 ^ state.slice158;
+        state.slice83 = state.slice24 & (~state.slice83);
+        state.slice83 = state.slice127 ^ state.slice83;
+        state.slice83 = state.slice86 & (~state.slice83);
+        state.slice83 = state.slice56 ^ state.slice83;
+        state.slice172 = state.slice24 & (~state.slice172);
+        state.slice172 = state.slice76 ^ state.slice172;
+        state.slice172 = state.slice86 & (~state.slice172);
+        state.slice172 = state.slice173 ^ state.slice172;
+        state.slice97 = state.slice97 ^ state.slice24;
+        state.slice173 = state.slice24 & (~state.slice6);
+        state.slice173 = state.slice76 ^ state.slice173;
+        state.slice173 = state.slice173 & state.slice86;
+        state.slice173 = state.slice97 ^ state.slice173;
+        state.slice6 = state.slice24 | state.slice6;
+        state.slice6 = state.slice72 ^ state.slice6;
+        state.slice6 = state.slice86 & (~state.slice6);
+        state.slice72 = state.slice32 | state.slice24;
+        state.slice58 = state.slice58 & state.slice24;
+        state.slice58 = state.slice183 ^ state.slice58;
+        state.slice58 = state.slice86 & (~state.slice58);
+        state.slice58 = state.slice158 ^ state.slice58;
+        state.slice158 = state.slice24 & (~state.slice32);
+        state.slice60 = state.slice60 & state.slice24;
+        state.slice60 = state.slice32 ^ state.slice60;
+        state.slice6 = state.slice60 ^ state.slice6;
+        state.slice60 = state.slice24 & (~state.slice32);
+        state.slice175 = state.slice117 & state.slice175;
+        state.slice175 = state.slice136 ^ state.slice175;
+        state.slice93 = state.slice175 ^ state.slice93;
+        state.slice93 = state.slice93 & (~state.slice161);
+        state.slice64 = state.slice117 & (~state.slice64);
+        state.slice64 = state.slice167 ^ state.slice64;
+        state.slice168 = state.slice64 ^ state.slice168;
+        state.slice93 = state.slice168 ^ state.slice93;
+        // slice44 still holds the value set in the slice102 block above. It must be read here and
+        // on the next line before it is reused as scratch below.
+        state.slice93 = state.slice93 ^ state.slice44;
+        state.slice122 = state.slice44 & (~state.slice122);
+        state.slice122 = state.slice102 ^ state.slice122;
+        state.slice114 = state.slice122 ^ state.slice114;
+        state.slice71 = state.slice114 ^ state.slice71;
+        state.slice95 = state.slice71 ^ state.slice95;
+        state.slice115 = state.slice95 ^ state.slice115;
+        state.slice95 = state.slice9 & (~state.slice115);
+        state.slice71 = state.slice134 & state.slice95;
+        state.slice114 = state.slice115 & state.slice9;
+        state.slice102 = state.slice134 & state.slice114;
+        state.slice102 = state.slice95 ^ state.slice102;
+        state.slice102 = state.slice63 | state.slice102;
+        state.slice95 = state.slice9 | state.slice115;
+        state.slice95 = state.slice134 & (~state.slice95);
+        state.slice95 = state.slice95 & state.slice63;
+        state.slice95 = state.slice100 ^ state.slice95;
+        state.slice100 = state.slice115 & (~state.slice9);
+        // From here slice44 is scratch.
+        state.slice44 = state.slice134 & state.slice100;
+        state.slice44 = state.slice100 ^ state.slice44;
+        state.slice44 = state.slice44 & state.slice63;
+        state.slice71 = state.slice100 ^ state.slice71;
+        state.slice168 = state.slice63 | state.slice71;
+        state.slice71 = state.slice71 & state.slice63;
+        state.slice100 = state.slice9 | state.slice100;
+        state.slice64 = state.slice134 & state.slice100;
+        state.slice64 = state.slice114 ^ state.slice64;
+        state.slice71 = state.slice64 ^ state.slice71;
+        state.slice100 = state.slice100 ^ state.slice134;
+        state.slice100 = state.slice63 & state.slice100;
+        state.slice100 = state.slice142 ^ state.slice100;
+        state.slice100 = state.slice89 & (~state.slice100);
+        state.slice142 = state.slice115 & (~state.slice63);
+        state.slice142 = state.slice148 ^ state.slice142;
+        state.slice142 = state.slice89 & (~state.slice142);
+        state.slice142 = state.slice71 ^ state.slice142;
+        state.slice142 = state.slice142 & (~state.slice112);
+        state.slice71 = state.slice115 ^ state.slice9;
+        state.slice144 = state.slice71 ^ state.slice144;
+        state.slice144 = state.slice89 & state.slice144;
+        state.slice144 = state.slice95 ^ state.slice144;
+        state.slice95 = state.slice134 & (~state.slice71);
+        state.slice95 = state.slice9 ^ state.slice95;
+        state.slice148 = state.slice63 | state.slice95;
+        state.slice95 = state.slice63 | state.slice95;
+        state.slice64 = state.slice134 & (~state.slice71);
+        state.slice64 = state.slice115 ^ state.slice64;
+        state.slice95 = state.slice64 ^ state.slice95;
+        state.slice95 = state.slice89 & (~state.slice95);
+        state.slice95 = state.slice168 ^ state.slice95;
+        state.slice95 = state.slice95 & (~state.slice112);
+        state.slice168 = state.slice134 & (~state.slice71);
+        state.slice168 = state.slice63 | state.slice168;
+        state.slice114 = state.slice134 & (~state.slice115);
+        state.slice114 = state.slice71 ^ state.slice114;
+        state.slice114 = state.slice114 ^ state.slice63;
+        state.slice138 = state.slice115 ^ state.slice138;
+        state.slice102 = state.slice138 ^ state.slice102;
+        state.slice19 = state.slice102 ^ state.slice19;
+        state.slice95 = state.slice19 ^ state.slice95;
+        // slice30 is updated only after its last use as a gate in the slice38 block. slice17 on
+        // the next line is masked with the new value.
+        state.slice30 = state.slice95 ^ state.slice30;
+        state.slice17 = state.slice17 & (~state.slice30);
+        state.slice95 = state.slice89 & state.slice138;
+        state.slice95 = state.slice114 ^ state.slice95;
+        state.slice142 = state.slice95 ^ state.slice142;
+        state.slice40 = state.slice142 ^ state.slice40;
+        state.slice142 = state.slice40 ^ state.slice24;
+        state.slice95 = state.slice32 | state.slice40;
+        state.slice95 = state.slice142 ^ state.slice95;
+        state.slice114 = state.slice40 & (~state.slice24);
+        state.slice19 = state.slice114 & (~state.slice32);
+        state.slice102 = state.slice114 & (~state.slice32);
+        state.slice167 = state.slice24 | state.slice114;
+        state.slice175 = state.slice167 & (~state.slice32);
+        state.slice136 = state.slice167 & (~state.slice32);
+        state.slice136 = state.slice24 ^ state.slice136;
+        state.slice60 = state.slice114 ^ state.slice60;
+        state.slice183 = state.slice114 & (~state.slice32);
+        state.slice183 = state.slice24 ^ state.slice183;
+        state.slice97 = state.slice40 | state.slice24;
+        state.slice72 = state.slice97 ^ state.slice72;
+        state.slice97 = state.slice40 & (~state.slice32);
+        state.slice56 = state.slice24 & (~state.slice40);
+        state.slice102 = state.slice56 ^ state.slice102;
+        state.slice127 = state.slice24 & (~state.slice56);
+        state.slice175 = state.slice127 ^ state.slice175;
+        state.slice81 = state.slice32 | state.slice127;
+        state.slice81 = state.slice56 ^ state.slice81;
+        state.slice185 = state.slice56 & (~state.slice32);
+        state.slice185 = state.slice167 ^ state.slice185;
+        state.slice167 = state.slice56 ^ state.slice32;
+        state.slice94 = state.slice40 & (~state.slice32);
+        state.slice94 = state.slice40 ^ state.slice94;
+        state.slice171 = state.slice40 & state.slice24;
+        state.slice171 = state.slice171 & (~state.slice32);
+        state.slice171 = state.slice127 ^ state.slice171;
+        state.slice148 = state.slice138 ^ state.slice148;
+        state.slice148 = state.slice89 & state.slice148;
+        state.slice168 = state.slice138 ^ state.slice168;
+        state.slice148 = state.slice168 ^ state.slice148;
+        state.slice148 = state.slice148 | state.slice112;
+        state.slice148 = state.slice144 ^ state.slice148;
+        state.slice12 = state.slice148 ^ state.slice12;
+        state.slice148 = state.slice134 & state.slice115;
+        state.slice148 = state.slice71 ^ state.slice148;
+        state.slice71 = state.slice63 & state.slice148;
+        state.slice71 = state.slice138 ^ state.slice71;
+        state.slice100 = state.slice71 ^ state.slice100;
+        state.slice148 = state.slice63 & (~state.slice148);
+        state.slice148 = state.slice64 ^ state.slice148;
+        state.slice148 = state.slice89 & state.slice148;
+        state.slice148 = state.slice44 ^ state.slice148;
+        state.slice148 = state.slice112 | state.slice148;
+        state.slice148 = state.slice100 ^ state.slice148;
+        // slice26 was read with its incoming value when gating the slice42 chain near the start.
+        // From here on the updated word is used, and the remaining block derives its gates from
+        // slice26 together with slice4 and slice50.
+        state.slice26 = state.slice148 ^ state.slice26;
+        state.slice148 = state.slice26 & state.slice4;
+        state.slice148 = state.slice4 ^ state.slice148;
+        state.slice148 = state.slice42 & (~state.slice148);
+        state.slice100 = state.slice26 & state.slice180;
+        state.slice100 = state.slice4 ^ state.slice100;
+        state.slice44 = state.slice42 & (~state.slice100);
+        state.slice100 = state.slice42 & (~state.slice100);
+        state.slice64 = state.slice4 ^ state.slice26;
+        state.slice64 = state.slice42 & (~state.slice64);
+        state.slice71 = state.slice26 & state.slice139;
+        state.slice71 = state.slice139 ^ state.slice71;
+        state.slice138 = state.slice42 & (~state.slice26);
+        state.slice144 = state.slice26 & state.slice4;
+        state.slice144 = state.slice186 ^ state.slice144;
+        state.slice144 = state.slice42 & (~state.slice144);
+        state.slice168 = state.slice26 & (~state.slice180);
+        state.slice168 = state.slice181 ^ state.slice168;
+        state.slice138 = state.slice168 ^ state.slice138;
+        state.slice148 = state.slice168 ^ state.slice148;
+        state.slice148 = state.slice148 & (~state.slice124);
+        state.slice168 = state.slice26 & (~state.slice4);
+        state.slice168 = state.slice181 ^ state.slice168;
+        state.slice168 = state.slice42 & state.slice168;
+        state.slice127 = state.slice26 & state.slice181;
+        state.slice127 = state.slice181 ^ state.slice127;
+        state.slice174 = state.slice26 & (~state.slice181);
+        state.slice174 = state.slice50 ^ state.slice174;
+        state.slice64 = state.slice174 ^ state.slice64;
+        state.slice64 = state.slice64 & (~state.slice124);
+        state.slice68 = state.slice26 & (~state.slice68);
+        state.slice68 = state.slice68 & (~state.slice42);
+        state.slice68 = state.slice124 | state.slice68;
+        state.slice68 = state.slice138 ^ state.slice68;
+        state.slice138 = state.slice26 & state.slice50;
+        state.slice138 = state.slice186 ^ state.slice138;
+        state.slice138 = state.slice42 & (~state.slice138);
+        state.slice174 = state.slice26 & state.slice4;
+        state.slice174 = state.slice42 & (~state.slice174);
+        state.slice174 = state.slice71 ^ state.slice174;
+        state.slice174 = state.slice174 & (~state.slice124);
+        state.slice177 = state.slice26 & (~state.slice181);
+        state.slice177 = state.slice4 ^ state.slice177;
+        // slice1 has held only scratch values since its single input read. This XOR sets its final
+        // value, which the next line then folds into slice74.
+        state.slice1 = state.slice177 ^ state.slice1;
+        // Both operands were last written just above, so this pair must stay in this order and at
+        // the end of the method.
+        state.slice74 = state.slice1 ^ state.slice74;
+
+	}
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.fitness.data.DataPoint;
+import com.google.android.gms.fitness.data.DataSource;
+import com.google.android.gms.fitness.data.Value;
+
+/**
+ * Rebuilds a DataPoint. The two DataSource fields (ids 1 and 6) are read with the same creator and
+ * are told apart only by id.
+ */
+public final class DataPointCreator implements Parcelable.Creator {
+    @Override
+    public final Object[] newArray(int i) {
+        return new DataPoint[i];
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        DataSource dataSource = null;
+        int end = ParcelReader.readObjectEnd(parcel);
+        long firstLong = 0;
+        long secondLong = 0;
+        long thirdLong = 0;
+        long fourthLong = 0;
+        Value[] values = null;
+        DataSource secondDataSource = null;
+        while (parcel.dataPosition() < end) {
+            int readInt = parcel.readInt();
+            // Id 2 has no case and is skipped. The constructor takes ids 3 and 4 before the values
+            // array and ids 7 and 8 last, so thirdLong and fourthLong come from ids 7 and 8.
+            switch (65535 & readInt) {
+                case 1:
+                    dataSource = ParcelReader.readParcelable(parcel, readInt, DataSource.CREATOR);
+                    break;
+                case 3:
+                    firstLong = ParcelReader.readLong(parcel, readInt);
+                    break;
+                case 4:
+                    secondLong = ParcelReader.readLong(parcel, readInt);
+                    break;
+                case 5:
+                    values = ParcelReader.readTypedArray(parcel, readInt, Value.CREATOR);
+                    break;
+                case 6:
+                    secondDataSource = ParcelReader.readParcelable(parcel, readInt, DataSource.CREATOR);
+                    break;
+                case 7:
+                    thirdLong = ParcelReader.readLong(parcel, readInt);
+                    break;
+                case 8:
+                    fourthLong = ParcelReader.readLong(parcel, readInt);
+                    break;
+                default:
+                    ParcelReader.skipField(parcel, readInt);
+                    break;
+            }
+        }
+        ParcelReader.checkEnd(parcel, end);
+        return new DataPoint(dataSource, firstLong, secondLong, values, secondDataSource, thirdLong, fourthLong);
+    }
+}

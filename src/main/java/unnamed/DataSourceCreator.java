@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.fitness.data.DataSource;
+import com.google.android.gms.fitness.data.DataType;
+import com.google.android.gms.fitness.data.Device;
+import com.google.android.gms.fitness.data.zzb;
+
+/**
+ * Rebuilds a DataSource from ids 1 to 6 and 8. Id 7 has no case and is skipped like any unknown
+ * id.
+ */
+public final class DataSourceCreator implements Parcelable.Creator {
+    @Override
+    public final Object[] newArray(int i) {
+        return new DataSource[i];
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int[] ints = null;
+        int end = ParcelReader.readObjectEnd(parcel);
+        String firstString = null;
+        int intValue = 0;
+        Device device = null;
+        zzb stringPair = null;
+        String secondString = null;
+        DataType dataType = null;
+        while (parcel.dataPosition() < end) {
+            int readInt = parcel.readInt();
+            // The nested DataType, Device and zzb are each read by their own CREATOR and stay null
+            // when absent. The int (id 3) defaults to 0 and the int array (id 8) to null.
+            switch (65535 & readInt) {
+                case 1:
+                    dataType = ParcelReader.readParcelable(parcel, readInt, DataType.CREATOR);
+                    break;
+                case 2:
+                    firstString = ParcelReader.readString(parcel, readInt);
+                    break;
+                case 3:
+                    intValue = ParcelReader.readInt(parcel, readInt);
+                    break;
+                case 4:
+                    device = ParcelReader.readParcelable(parcel, readInt, Device.CREATOR);
+                    break;
+                case 5:
+                    stringPair = ParcelReader.readParcelable(parcel, readInt, zzb.CREATOR);
+                    break;
+                case 6:
+                    secondString = ParcelReader.readString(parcel, readInt);
+                    break;
+                case 8:
+                    ints = ParcelReader.readIntArray(parcel, readInt);
+                    break;
+                default:
+                    ParcelReader.skipField(parcel, readInt);
+                    break;
+            }
+        }
+        ParcelReader.checkEnd(parcel, end);
+        return new DataSource(dataType, firstString, intValue, device, stringPair, secondString, ints);
+    }
+}

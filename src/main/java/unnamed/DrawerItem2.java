@@ -1,0 +1,53 @@
+package unnamed;
+
+/**
+ * Drawer entries. Ids run 1, 2, 3, 5, 6, with 4 not used.
+ */
+public class DrawerItem2 {
+    public static DrawerItem2 PROFILE = new DrawerItem2(1, 2131362068, 2130837762, Style.PRIMARY, "PROFILE");
+    public static DrawerItem2 MESSAGE = new DrawerItem2(2, 2131362067, 2130837772, Style.PRIMARY, "MESSAGE");
+    public static DrawerItem2 UPDATE = new DrawerItem2(3, 2131362069, 2130837707, Style.PRIMARY, "UPDATE");
+    public static DrawerItem2 SETTING = new DrawerItem2(5, 2131362119, 2130837914, Style.PRIMARY, "SETTING");
+    public static DrawerItem2 HELP = new DrawerItem2(6, 2131361996, 2130837761, Style.PRIMARY, "HELP");
+    private int id;
+    private String title;
+    private int titleRes;
+    private int iconRes;
+    private ggj builder;
+
+    /**
+     * The style only chooses the builder class; both get the same id, title and icon. A null style
+     * throws at the switch.
+     */
+    public DrawerItem2(int id, int titleRes, int iconRes, Style style, String title) {
+        this.id = id;
+        this.title = title;
+        this.titleRes = titleRes;
+        this.iconRes = iconRes;
+        // The id goes in as a long identifier, the resources as ints
+        switch (style) {
+            case PRIMARY:
+                builder = (ggj) new ggq().a((long) id).b(titleRes).a(iconRes);
+                break;
+            case SECONDARY:
+                builder = (ggj) new ggr().a((long) id).b(titleRes).a(iconRes);
+                break;
+        }
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    /**
+     * Returns the builder made in the constructor, the same instance on every call.
+     */
+    public ggj getBuilder() {
+        return builder;
+    }
+
+    public enum Style {
+        PRIMARY,
+        SECONDARY
+    }
+}

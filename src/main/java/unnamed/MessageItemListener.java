@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback for a tap on a message row.
+ */
+public interface MessageItemListener {
+    void onItemClick(Message item);
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public class MessageList implements Serializable {
+    @gcu(a = "Messages")
+    private Message[] messages;
+
+    /**
+     * Returns the internal array itself, so changes made by a caller show here. It is null if
+     * never populated.
+     */
+    public Message[] getMessages() {
+        return this.messages;
+    }
+}

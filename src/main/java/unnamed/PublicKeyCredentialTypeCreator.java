@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialType;
+
+public final class PublicKeyCredentialTypeCreator implements Parcelable.Creator {
+
+    private static PublicKeyCredentialType readPublicKeyCredentialType(final Parcel parcel) {
+        // Reads one bare string, with no object header, so the writer must place exactly that
+        // string here.
+        final String str = parcel.readString();
+        try {
+            return PublicKeyCredentialType.a(str);
+        }
+        catch (final PublicKeyCredentialType.a exception) {
+            // A failed lookup aborts unparcelling with an unchecked exception.
+            throw new RuntimeException(exception);
+        }
+    }
+
+    @Override
+    public final Object createFromParcel(final Parcel parcel) {
+        return readPublicKeyCredentialType(parcel);
+    }
+
+    @Override
+    public final Object[] newArray(final int n) {
+        return new PublicKeyCredentialType[n];
+    }
+}

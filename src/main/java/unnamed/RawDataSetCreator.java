@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.fitness.data.RawDataPoint;
+import com.google.android.gms.fitness.data.RawDataSet;
+
+import java.util.ArrayList;
+
+/**
+ * Rebuilds a RawDataSet from a Parcel. Any field missing from the parcel keeps its default: 0 for
+ * the int, null for the list, false for the boolean.
+ */
+public final class RawDataSetCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        boolean boolValue = false;
+        int end = ParcelReader.readObjectEnd(parcel);
+        ArrayList points = null;
+        int intValue = 0;
+        while (parcel.dataPosition() < end) {
+            int readInt = parcel.readInt();
+            // The low 16 bits of each header are the field id, so a header of 0x00080003 gives id
+            // 3. Id 2 has no case and is skipped like any unknown id.
+            switch (65535 & readInt) {
+                case 1:
+                    intValue = ParcelReader.readInt(parcel, readInt);
+                    break;
+                case 3:
+                    points = ParcelReader.readTypedList(parcel, readInt, RawDataPoint.CREATOR);
+                    break;
+                case 4:
+                    boolValue = ParcelReader.readBoolean(parcel, readInt);
+                    break;
+                default:
+                    ParcelReader.skipField(parcel, readInt);
+                    break;
+            }
+        }
+        ParcelReader.checkEnd(parcel, end);
+        return new RawDataSet(intValue, points, boolValue);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new RawDataSet[i];
+    }
+}

@@ -1,0 +1,177 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Message with one int field, number 1. A zero value is neither written nor counted, so zero and
+ * absent read back the same.
+ */
+public final class SingleIntMessage
+    extends enp<SingleIntMessage, SingleIntMessage.Builder>
+    implements eos {
+
+  private static volatile eoz<SingleIntMessage> parser;
+  private static final SingleIntMessage DEFAULT_INSTANCE = new SingleIntMessage();
+
+  private int value_;
+
+  static {
+    // Relies on DEFAULT_INSTANCE being assigned first; static initializers run in textual order.
+    DEFAULT_INSTANCE.a(enp.g.f, null, null);
+    DEFAULT_INSTANCE.b_4.c();
+  }
+
+  private SingleIntMessage() {
+  }
+
+  public static SingleIntMessage getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  @Override
+  public final void a(end _out)
+      throws end.b, enx {
+    // Must use the same skip-zero test as d(), or the computed size will not match the bytes
+    // written.
+    if (value_ != 0) {
+      _out.c(1, value_);
+    }
+    b_4.a(_out);
+  }
+
+  @Override
+  public final int d() {
+    // c_2 caches the size, and -1 means it is not computed yet. The first call sums the fields and
+    // later calls return the cached value.
+    int i = c_2;
+    if (i != -1) {
+      return i;
+    }
+
+    i = 0;
+
+    if (value_ != 0) {
+      i += end.e(1, value_);
+    }
+
+    i += b_4.e();
+    c_2 = i;
+    return i;
+  }
+
+  public final int getValue() {
+    return value_;
+  }
+
+  /**
+   * operation is 1-based. An operation with no switch-map entry reads 0 and reaches default, which
+   * throws UnsupportedOperationException.
+   */
+  @Override
+  protected final Object a(
+      int operation, Object arg0, Object arg1) {
+    // The operation is turned into a case number through the switch map.
+    switch (SingleIntMessageSwitchMap.methodCases[operation - 1]) {
+      case 1:
+        return new SingleIntMessage();
+
+      case 2: {
+        return DEFAULT_INSTANCE;
+      }
+
+      case 3:
+        return null;
+
+      case 4:
+        return new Builder();
+
+      case 5: {
+        enp.h visitor = (enp.h) arg0;
+        SingleIntMessage other = (SingleIntMessage) arg1;
+        // A nonzero value counts as present on both sides.
+        value_ = visitor.a(value_ != 0, value_,
+            other.value_ != 0, other.value_);
+        return this;
+      }
+
+      case 6: {
+        ena _in = (ena) arg0;
+        enh _extensions = (enh) arg1;
+        if (_extensions == null) {
+          throw new NullPointerException();
+        }
+
+        boolean done = false;
+        while (!done) {
+          try {
+            // Tag 8 is field 1 with varint wire type (1 << 3 | 0). Tag 0 ends the loop.
+            int _tag = _in.a();
+            switch (_tag) {
+              case 0: {
+                done = true;
+                break;
+              }
+
+              case 8: {
+                value_ = _in.h();
+                break;
+              }
+
+              default:
+                // Other tags go to a(_tag, _in), and a false result stops reading.
+                if (!a(_tag, _in)) {
+                  done = true;
+                }
+                break;
+            }
+          } catch (enw e) {
+            // Parse failures leave as unchecked exceptions. An IOException is first wrapped in enw
+            // with its message.
+            throw new RuntimeException(e.a(this));
+          } catch (IOException e) {
+            throw new RuntimeException(new enw(e.getMessage()).a(this));
+          }
+        }
+      }
+      // After reading, falls through and returns the default instance.
+
+      case 7:
+        return DEFAULT_INSTANCE;
+
+      case 8: {
+        // Double-checked lazy creation. parser is volatile, so other threads see either null or a
+        // fully built parser.
+        if (parser == null) {
+          synchronized (SingleIntMessage.class) {
+            if (parser == null) {
+              parser = new enp.b<SingleIntMessage>(DEFAULT_INSTANCE);
+            }
+          }
+        }
+        return parser;
+      }
+
+      case 9: {
+        return Byte.valueOf((byte) 1);
+      }
+
+      case 10: {
+        return null;
+      }
+
+      default: {
+        throw new UnsupportedOperationException();
+      }
+    }
+  }
+
+  public static final
+      class Builder extends enp.a<
+        SingleIntMessage, Builder>
+      implements eos {
+
+    private Builder() {
+      super(DEFAULT_INSTANCE);
+    }
+  }
+}

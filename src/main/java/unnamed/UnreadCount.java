@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public class UnreadCount implements Serializable {
+    /**
+     * This is a primitive int, so an absent value reads as 0 rather than null.
+     */
+    @gcu(a = "NumUnreadMessage")
+    private int unreadCount;
+
+    public int getUnreadCount() {
+        return this.unreadCount;
+    }
+}
