@@ -2,12 +2,27 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
 import ir.ac.jz.professors.network.UTCDateTypeAdapter;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.Date;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.logging.HttpLoggingInterceptor;
+import okio.BufferedSink;
+import okio.Okio;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Singleton holding the configured HTTP client and the
@@ -21,70 +36,70 @@ public class ApiClient {
     gdx<String, byte[]> responseCache;
     private ApiService api;
     private EducationPrefs preferences;
-    private guy retrofit;
+    private Retrofit retrofit;
 
     private ApiClient(Context context) {
         this.responseCache = sb.a(context, 28);
         this.preferences = new EducationPrefs(context);
         // The Accept header is set on the builder, so only the logged-in branch sends it.
         // Logged-out requests go out unchanged.
-        grc authInterceptor = new grc() {
+        Interceptor authInterceptor = new Interceptor() {
             @Override
-            public grk a(grc.a chain) throws IOException {
-                gri request = chain.a();
-                gri newRequest;
-                gri.a builder = request.e();
-                builder.b("Accept", "application/json");
-                grk res;
+            public okhttp3.Response intercept(Interceptor.Chain chain) throws IOException {
+                Request request = chain.request();
+                Request newRequest;
+                Request.Builder builder = request.newBuilder();
+                builder.header("Accept", "application/json");
+                okhttp3.Response res;
                 if (ApiClient.this.preferences.isLoggedIn()) {
                     // The token is joined with a leading "&", which assumes the body already holds
                     // form fields.
                     newRequest = appendAccessToken(request, "&access_token=" + ApiClient.this.preferences.getAccessToken());
                     // Rebuilds the request with the original method and the body that now ends
                     // with the token.
-                    builder.a(request.b(), newRequest.d());
-                    res = chain.a(builder.a());
+                    builder.method(request.method(), newRequest.body());
+                    res = chain.proceed(builder.build());
                 } else {
-                    res = chain.a(request);
+                    res = chain.proceed(request);
                 }
                 return res;
             }
         };
         // Checks every response for status -1. After a successful refresh, the request is sent
         // once more with the new token.
-        grc refreshInterceptor = new grc() {
+        Interceptor refreshInterceptor = new Interceptor() {
             @Override
-            public grk a(grc.a chain) throws IOException {
+            public okhttp3.Response intercept(Interceptor.Chain chain) throws IOException {
                 String responseBodyString = null;
-                gri request = chain.a();
-                grk res = null;
+                Request request = chain.request();
+                okhttp3.Response res = null;
                 try {
-                    res = chain.a(request);
-                    responseBodyString = res.g().e();
+                    res = chain.proceed(request);
+                    responseBodyString = res.body().string();
 
                     // Parses the whole body as ApiResponse. A body that is not JSON throws and
                     // lands in the catch.
-                    ApiResponse apiResponse = new gca().a(responseBodyString,
+                    ApiResponse apiResponse = new Gson().fromJson(responseBodyString,
                             ApiResponse.class);
                     if (ApiClient.this.preferences.isLoggedIn()) {
                         // status -1 means the access token has expired
                         if (apiResponse.getStatus() == -1) {
                             // The refresh call is made inside the interceptor, and its result is
                             // awaited before the retry.
-                            gux<ApiResponse<AuthToken>> refreshRsp = ApiClient.this.api.refreshToken
+                            Response<ApiResponse<AuthToken>> refreshRsp = ApiClient.this.api.refreshToken
                                     (ApiMethod.RefreshToken, ApiClient.this.preferences.getProfessorCode(),
                                             ApiClient.this.preferences.getAccessToken(),
-                                            ApiClient.this.preferences.getRefreshToken()).c();
+                                            ApiClient.this.preferences.getRefreshToken()).execute();
                             // Only a refresh with status 0 is accepted. Otherwise the first
                             // response is returned.
-                            if (refreshRsp.a() && refreshRsp.b().getStatus() == 0) {
+                            if (refreshRsp.isSuccessful() && refreshRsp.body().getStatus() == 0) {
                                 // The new tokens are saved first, so getAccessToken below reads
                                 // the fresh token.
-                                ApiClient.this.preferences.saveRefreshToken(refreshRsp.b().getResult());
-                                gri newRequest = appendAccessToken(request, "&access_token=" + ApiClient.this.preferences.getAccessToken());
-                                gri.a builderWithAccessToken = request.e();
-                                builderWithAccessToken.a(request.b(), newRequest.d());
-                                return chain.a(builderWithAccessToken.a());
+                                ApiClient.this.preferences.saveRefreshToken(refreshRsp.body().getResult());
+                                Request newRequest = appendAccessToken(request, "&access_token=" + ApiClient.this.preferences.getAccessToken());
+                                Request.Builder builderWithAccessToken = request.newBuilder();
+                                builderWithAccessToken.method(request.method(), newRequest.body());
+                                return chain.proceed(builderWithAccessToken.build());
                             }
                         }
                     }
@@ -94,31 +109,31 @@ public class ApiClient {
                 // If the first call failed before its body was read, the request is sent again.
                 if (res != null && responseBodyString != null) {
                     // the body was consumed above, so it is rebuilt from the read string
-                    return res.h().a(grl.a(res.g().a(), responseBodyString)).a();
+                    return res.newBuilder().body(ResponseBody.create(res.body().contentType(), responseBodyString)).build();
                 } else
-                    return chain.a(request);
+                    return chain.proceed(request);
             }
         };
         // Date fields are deserialized through UTCDateTypeAdapter.
-        gca gson = new gcb().a(Date.class, new UTCDateTypeAdapter()).a();
-        gtr logging = new gtr();
-        logging.a(gtr.a.BASIC);
+        Gson gson = new GsonBuilder().registerTypeAdapter(Date.class, new UTCDateTypeAdapter()).create();
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
         // Interceptors run in the order added, so the refresh interceptor sees requests after the
         // auth interceptor has appended the token.
-        grf httpClient = new grf.a()
-                .a(logging)
-                .a(authInterceptor)
-                .a(refreshInterceptor)
-                .a();
+        OkHttpClient httpClient = new OkHttpClient.Builder()
+                .addInterceptor(logging)
+                .addInterceptor(authInterceptor)
+                .addInterceptor(refreshInterceptor)
+                .build();
 
-        this.retrofit = new guy.a()
-                .a(ApiConstants.baseUrl)
-                .a(httpClient)
-                .a(gvb.a(gson))
-                .a(new ry(this.responseCache))         // Adding custom callAdapter
-                .a();
+        this.retrofit = new Retrofit.Builder()
+                .baseUrl(ApiConstants.baseUrl)
+                .client(httpClient)
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(new ApiCallAdapterFactory(this.responseCache))         // Adding custom callAdapter
+                .build();
 
-        this.api = this.retrofit.a(ApiService.class);
+        this.api = this.retrofit.create(ApiService.class);
     }
 
     /**
@@ -138,17 +153,17 @@ public class ApiClient {
      * @param accessTokenQuery in the format of: &access_token=[token]
      * @return a new request with appended access_token
      */
-    public static gri appendAccessToken(gri request, String accessTokenQuery) {
+    public static Request appendAccessToken(Request request, String accessTokenQuery) throws IOException {
         // Writes the body into an in-memory buffer, appends the token text, and reuses the
         // original content type.
-        gtv sink = guc.a(guc.a(new ByteArrayOutputStream()));
+        BufferedSink sink = Okio.buffer(Okio.sink(new ByteArrayOutputStream()));
 
-        request.d().a(sink);
+        request.body().writeTo(sink);
 
         // The token text is encoded with the platform default charset.
-        sink.b(accessTokenQuery, Charset.defaultCharset());
-        grj body = grj.a(request.d().a(), sink.c().p());
-        return request.e().a(body).a();
+        sink.writeString(accessTokenQuery, Charset.defaultCharset());
+        RequestBody body = RequestBody.create(request.body().contentType(), sink.buffer().readByteArray());
+        return request.newBuilder().post(body).build();
     }
 
     public ApiService getApi() {

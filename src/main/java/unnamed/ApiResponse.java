@@ -1,18 +1,20 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 public class ApiResponse<Result> implements Serializable {
-    @gcu(a = "message")
+    @SerializedName("message")
     protected String message;
 
     /**
      * ApiClient treats status 0 from a refresh as success and -1 as an expired access token.
      */
-    @gcu(a = "status")
+    @SerializedName("status")
     protected int status;
 
-    @gcu(a = "result")
+    @SerializedName("result")
     protected Result result;
 
     public Result getResult() {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
  * Adds the professor profile to the token fields inherited from AuthToken.
  */
 public class AuthResponse extends AuthToken implements Serializable {
-    @gcu(a = "ProfInfo")
+    @SerializedName("ProfInfo")
     public ProfessorInfo profile;
 
 }

@@ -1,23 +1,25 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 public class AuthToken implements Serializable {
 
-    @gcu(a = "access_token")
+    @SerializedName("access_token")
     private String accessToken;
 
     /**
      * These timestamps are boxed and null when absent. No expiry check happens here; refresh is
      * driven by status -1 in ApiClient.
      */
-    @gcu(a = "expires_in")
+    @SerializedName("expires_in")
     private Long expiresIn;
 
-    @gcu(a = "created_at")
+    @SerializedName("created_at")
     private Long createdAt;
 
-    @gcu(a = "refresh_token")
+    @SerializedName("refresh_token")
     private String refreshToken;
 
     public String getAccessToken() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -7,10 +9,10 @@ public class ClassSessionList implements Serializable {
     /**
      * A primitive int, so a missing count reads as 0. The sessions list may be null.
      */
-    @gcu(a = "NumSt")
+    @SerializedName("NumSt")
     private int numStudents;
 
-    @gcu(a = "SessionInfo")
+    @SerializedName("SessionInfo")
     private List<ClassSession> sessions;
 
     public int getNumStudents() {

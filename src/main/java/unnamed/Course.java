@@ -1,28 +1,30 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 public class Course implements Serializable {
 
-    @gcu(a = "ID")
+    @SerializedName("ID")
     private long id;
 
-    @gcu(a = "GrpCode")
+    @SerializedName("GrpCode")
     private String groupCode;
 
     /**
      * Counts are kept as the strings received, so parse them before doing any arithmetic.
      */
-    @gcu(a = "NumSessionComposed")
+    @SerializedName("NumSessionComposed")
     private String sessionsComposed;
 
-    @gcu(a = "NumSessionHeld")
+    @SerializedName("NumSessionHeld")
     private String sessionsHeld;
 
-    @gcu(a = "LesName")
+    @SerializedName("LesName")
     private String lessonName;
 
-    @gcu(a = "NumSt")
+    @SerializedName("NumSt")
     private String numStudents;
 
     public String getNumStudents() {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 
 public class CourseList implements Serializable {
-    @gcu(a = "LesInfo")
+    @SerializedName("LesInfo")
     private List<Course> courses;
 
     /**

@@ -111,8 +111,8 @@ public class EducationPrefs {
                 .putLong("pref_expires_in", response.getExpiresIn())
                 .putLong("pref_created_at", response.getCreatedAt())
                 .putString("ref_refresh_token", response.getRefreshToken())
-                .putString("name", response.profile.getName())
-                .putString("family", response.profile.getFamily())
+                .putString("name", response.profile.getFirstName())
+                .putString("family", response.profile.getLastName())
                 .apply();
     }
 

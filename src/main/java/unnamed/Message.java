@@ -1,31 +1,33 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 public class Message implements Serializable {
 
-    @gcu(a = "id")
+    @SerializedName("id")
     private String id;
 
-    @gcu(a = "to")
+    @SerializedName("to")
     private String to;
 
-    @gcu(a = "from_name")
+    @SerializedName("from_name")
     private String fromName;
 
-    @gcu(a = "subject")
+    @SerializedName("subject")
     private String subject;
 
-    @gcu(a = "message")
+    @SerializedName("message")
     private String body;
 
-    @gcu(a = "status")
+    @SerializedName("status")
     private String status;
 
-    @gcu(a = "send_date")
+    @SerializedName("send_date")
     private String sendDate;
 
-    @gcu(a = "color")
+    @SerializedName("color")
     private int color;
 
     public String getId() {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 public class MessageList implements Serializable {
-    @gcu(a = "Messages")
+    @SerializedName("Messages")
     private Message[] messages;
 
     /**

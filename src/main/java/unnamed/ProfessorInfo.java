@@ -1,34 +1,36 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 public class ProfessorInfo implements Serializable {
     /**
      * The key "Name" holds the first name.
      */
-    @gcu(a = "Name")
+    @SerializedName("Name")
     private String firstName;
 
-    @gcu(a = "LastName")
+    @SerializedName("LastName")
     private String lastName;
 
     /**
      * Totals are kept as received strings and are null when absent. Parse them before any
      * arithmetic.
      */
-    @gcu(a = "TotalNumTerm")
+    @SerializedName("TotalNumTerm")
     private String totalNumTerms;
 
-    @gcu(a = "TotalSumUnit")
+    @SerializedName("TotalSumUnit")
     private String totalSumUnits;
 
-    @gcu(a = "TotalNumClass")
+    @SerializedName("TotalNumClass")
     private String totalNumClasses;
 
-    @gcu(a = "CurTermSumUnit")
+    @SerializedName("CurTermSumUnit")
     private String curTermSumUnits;
 
-    @gcu(a = "CurTermNumClass")
+    @SerializedName("CurTermNumClass")
     private String curTermNumClasses;
 
     public String getLastName() {

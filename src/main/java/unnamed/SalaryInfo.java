@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -7,28 +9,28 @@ public class SalaryInfo implements Serializable {
     /**
      * Unless replaced, year and month read as empty strings rather than null.
      */
-    @gcu(a = "Year")
+    @SerializedName("Year")
     private String year = "";
 
-    @gcu(a = "Month")
+    @SerializedName("Month")
     private String month = "";
 
-    @gcu(a = "SalaryDetail")
+    @SerializedName("SalaryDetail")
     private List<SalaryRate> salaryDetails;
 
     /**
      * The amounts are boxed Longs and are null when not set. Check for null before unboxing.
      */
-    @gcu(a = "SumRate")
+    @SerializedName("SumRate")
     private Long sumRate;
 
-    @gcu(a = "Tax")
+    @SerializedName("Tax")
     private Long tax;
 
-    @gcu(a = "NetPayable")
+    @SerializedName("NetPayable")
     private Long netPayable;
 
-    @gcu(a = "AccountNo")
+    @SerializedName("AccountNo")
     private String accountNo;
 
     public List<SalaryRate> getSalaryDetails() {

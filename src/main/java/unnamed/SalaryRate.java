@@ -1,19 +1,21 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 public class SalaryRate implements Serializable {
-    @gcu(a = "RateName")
+    @SerializedName("RateName")
     private String rateName;
 
     /**
      * Boxed Long values stay null when absent. Unboxing a null getter result throws
      * NullPointerException.
      */
-    @gcu(a = "RateTotalTime")
+    @SerializedName("RateTotalTime")
     private Long rateTotalTime;
 
-    @gcu(a = "TotalSum")
+    @SerializedName("TotalSum")
     private Long totalSum;
 
     public String getRateName() {

@@ -1,22 +1,24 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 
 public class StudentRecord implements Serializable {
-    @gcu(a = "Name")
+    @SerializedName("Name")
     private String name;
 
-    @gcu(a = "StNo")
+    @SerializedName("StNo")
     private String studentNo;
 
     /**
      * Nothing here enforces that sessions and statuses have the same length or matching order.
      */
-    @gcu(a = "session")
+    @SerializedName("session")
     private List<String> sessions;
 
-    @gcu(a = "status")
+    @SerializedName("status")
     private List<String> statuses;
 
     public String getStudentNo() {

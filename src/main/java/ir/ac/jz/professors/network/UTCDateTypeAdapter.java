@@ -8,18 +8,18 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import unnamed.JsonDeserializationContext;
-import unnamed.JsonSerializer;
-import unnamed.JsonElement;
-import unnamed.JsonPrimitive;
-import unnamed.JsonSerializationContext;
-import unnamed.JsonDeserializer;
-import unnamed.JsonParseException;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonParseException;
 
 /**
  * Converts Date to and from UTC timestamp strings with milliseconds and a literal trailing Z.
  */
-public class UTCDateTypeAdapter implements JsonSerializer, JsonDeserializer<Date> {
+public class UTCDateTypeAdapter implements JsonSerializer<Date>, JsonDeserializer {
     /**
      * Locale.US keeps the digits ASCII on devices set to other locales. The 'Z' is a literal, so
      * input with numeric offsets will not parse.

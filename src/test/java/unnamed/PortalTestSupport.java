@@ -1,0 +1,54 @@
+package unnamed;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicReference;
+
+import portal.PortalServer;
+
+/**
+ * Starts the portal stand-in, points the JVM proxy at it and gives each test a fresh ApiClient.
+ */
+public final class PortalTestSupport {
+    private PortalTestSupport() {
+    }
+
+    public static PortalServer startPortal() throws Exception {
+        PortalServer portal = PortalServer.start(0);
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(portal.port()));
+        Field instance = ApiClient.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        return portal;
+    }
+
+    /**
+     * Logs the professor in through get_otp and check_otp, typing the code the portal sent, and
+     * stores the code and the login as LoginActivity does.
+     */
+    public static void logIn(PortalServer portal, Context context, String code, String password) throws Exception {
+        ApiService api = ApiClient.getInstance(context).getApi();
+        api.login(ApiMethod.GetOtp, code, PortalServer.md5(password), "imei").execute();
+        EducationPrefs prefs = new EducationPrefs(context);
+        prefs.setProfessorCode(code);
+        prefs.saveLogin(api.checkOtp(ApiMethod.CheckOtp, code, portal.issuedOtp(code), "imei")
+                .execute().body().getResult());
+    }
+
+    /**
+     * Runs the main looper until the value is set, as callbacks of enqueued calls land there.
+     */
+    public static <T> T await(AtomicReference<T> value) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (value.get() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return value.get();
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the analytics kit's custom event: a name with attributes.
+ */
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class sv {
+    public final String name;
+    public final Map<String, String> attributes = new LinkedHashMap<>();
+
+    public sv(String name) {
+        this.name = name;
+    }
+
+    public sv a(String key, String value) {
+        attributes.put(key, value);
+        return this;
+    }
+}
