@@ -100,7 +100,7 @@ public class PortalServer {
     }
 
     /**
-     * The professor's stored data (profile, classes, sessions, statuses, messages, salaries).
+     * The professor's stored data (profile, avatar as Base64, classes, sessions, statuses, messages, salaries).
      */
     public synchronized JsonObject professor(String code) {
         for (JsonElement p : data.getAsJsonArray("professors")) {
@@ -134,6 +134,11 @@ public class PortalServer {
             type = "application/octet-stream";
         }
         exchange.getResponseHeaders().set("Content-Type", type);
+        if ("HEAD".equals(exchange.getRequestMethod())) {
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+            return;
+        }
         exchange.sendResponseHeaders(200, answer.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(answer);
@@ -334,6 +339,8 @@ public class PortalServer {
 
     private JsonObject sendMessage(JsonObject prof, Map<String, String> form) {
         String to = form.get("to"), subject = form.get("subject"), body = form.get("message");
+        JsonObject original = findMessage(prof, form.get("message_id"));
+        if (original != null && (to == null || to.isEmpty())) to = original.get("from_name").getAsString();
         if (to == null || to.isEmpty() || body == null || body.isEmpty()) {
             return reply(-10, "A recipient and a message are needed", null);
         }

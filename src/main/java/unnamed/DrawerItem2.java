@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.mikepenz.materialdrawer.model.BaseDrawerItem;
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
+import com.mikepenz.materialdrawer.model.SecondaryDrawerItem;
+
 /**
  * Drawer entries. Ids run 1, 2, 3, 5, 6, with 4 not used.
  */
@@ -13,7 +17,7 @@ public class DrawerItem2 {
     private String title;
     private int titleRes;
     private int iconRes;
-    private ggj builder;
+    private BaseDrawerItem builder;
 
     /**
      * The style only chooses the builder class; both get the same id, title and icon. A null style
@@ -27,10 +31,10 @@ public class DrawerItem2 {
         // The id goes in as a long identifier, the resources as ints
         switch (style) {
             case PRIMARY:
-                builder = (ggj) new ggq().a((long) id).b(titleRes).a(iconRes);
+                builder = (BaseDrawerItem) new PrimaryDrawerItem().withIdentifier((long) id).withName(titleRes).withIcon(iconRes);
                 break;
             case SECONDARY:
-                builder = (ggj) new ggr().a((long) id).b(titleRes).a(iconRes);
+                builder = (BaseDrawerItem) new SecondaryDrawerItem().withIdentifier((long) id).withName(titleRes).withIcon(iconRes);
                 break;
         }
     }
@@ -42,7 +46,7 @@ public class DrawerItem2 {
     /**
      * Returns the builder made in the constructor, the same instance on every call.
      */
-    public ggj getBuilder() {
+    public BaseDrawerItem getBuilder() {
         return builder;
     }
 

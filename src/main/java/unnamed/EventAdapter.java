@@ -103,7 +103,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.EventViewHol
         public void onClick(View view) {
             // While no listener is set, taps do nothing.
             if (listener != null) {
-                listener.onItemClick(events.get(e()));
+                listener.onItemClick(events.get(getAdapterPosition()));
             }
         }
 

@@ -76,7 +76,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder
         public void onClick(View view) {
             // While no listener is set, taps do nothing.
             if (listener != null) {
-                listener.onItemClick(items.get(e()));
+                listener.onItemClick(items.get(getAdapterPosition()));
             }
         }
 

@@ -30,6 +30,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.mikepenz.materialdrawer.Drawer;
+import com.mikepenz.materialdrawer.DrawerBuilder;
+import com.mikepenz.materialdrawer.model.BaseDrawerItem;
+import com.mikepenz.materialdrawer.model.DividerDrawerItem;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
+
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import ir.ac.jz.professors.R;
@@ -48,18 +54,22 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Base for screens with a right-side navigation drawer. Subclasses supply the drawer and back
  * buttons; either may be null, and then no listener is attached to it.
  */
 public abstract class MainDrawerActivity extends BaseActivity {
-    private NavigationDrawer drawer;
+    private Drawer drawer;
     ApiClient serviceHub;
     protected ApiService api;
 
-    public abstract ImageView getDrawerButton();
+    protected abstract ImageView getDrawerButton();
 
-    public abstract ImageView getBackButton();
+    protected abstract ImageView getBackButton();
 
     private TextView nameView;
     private TextView subtitleView;
@@ -92,7 +102,7 @@ public abstract class MainDrawerActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(Bundle state) {
+    protected void onCreate(Bundle state) {
         // Order matters: refreshHeader, run from setupDrawer, reads store and calls api, so both
         // must be set before the drawer is built. All of this runs before super.onCreate.
         initHelpers();
@@ -333,40 +343,40 @@ public abstract class MainDrawerActivity extends BaseActivity {
      * Items alternate with dividers: profile, message, update, setting, help. None is selectable,
      * so a tap leaves no highlighted entry.
      */
-    private List<DrawerItem> buildMenu() {
-        List<DrawerItem> list = new ArrayList<DrawerItem>();
+    private List<IDrawerItem> buildMenu() {
+        List<IDrawerItem> list = new ArrayList<IDrawerItem>();
 
-        list.add(new DividerItem());
+        list.add(new DividerDrawerItem());
 
-        ItemBuilder builder = DrawerItem2.PROFILE.getBuilder();
+        BaseDrawerItem builder = DrawerItem2.PROFILE.getBuilder();
         builder.withSelectable(false);
         list.add(builder);
 
-        list.add(new DividerItem());
+        list.add(new DividerDrawerItem());
 
         builder = DrawerItem2.MESSAGE.getBuilder();
         builder.withSelectable(false);
         list.add(builder);
 
-        list.add(new DividerItem());
+        list.add(new DividerDrawerItem());
 
         builder = DrawerItem2.UPDATE.getBuilder();
         builder.withSelectable(false);
         list.add(builder);
 
-        list.add(new DividerItem());
+        list.add(new DividerDrawerItem());
 
         builder = DrawerItem2.SETTING.getBuilder();
         builder.withSelectable(false);
         list.add(builder);
 
-        list.add(new DividerItem());
+        list.add(new DividerDrawerItem());
 
         builder = DrawerItem2.HELP.getBuilder();
         builder.withSelectable(false);
         list.add(builder);
 
-        list.add(new DividerItem());
+        list.add(new DividerDrawerItem());
 
         return list;
     }
@@ -408,12 +418,12 @@ public abstract class MainDrawerActivity extends BaseActivity {
         loadCachedAvatar();
 
         if (NetworkUtils.isConnected(this)) {
-            api.getAvatar(ApiEndpoint.GetAvatar, store.getProfessorCode()).enqueue(new ApiCallback<ApiResponse<String>>() {
+            api.getAvatar(ApiMethod.GetAvatar, store.getProfessorCode()).enqueue(new Callback<ApiResponse<String>>() {
                 @Override
-                public void onResponse(ApiCall<ApiResponse<String>> apiCall, Response<ApiResponse<String>> response) {
+                public void onResponse(Call<ApiResponse<String>> apiCall, Response<ApiResponse<String>> response) {
 
-                    if (response.a() && response.b().getStatus() == 0 && response.b().getResult() != null) {
-                        byte[] bytes = Base64.decode(response.b().getResult(), Base64.DEFAULT);
+                    if (response.isSuccessful() && response.body().getStatus() == 0 && response.body().getResult() != null) {
+                        byte[] bytes = Base64.decode(response.body().getResult(), Base64.DEFAULT);
                         Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                         avatarView.setImageBitmap(bitmap);
 
@@ -428,7 +438,7 @@ public abstract class MainDrawerActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<ApiResponse<String>> apiCall, Throwable t) {
+                public void onFailure(Call<ApiResponse<String>> apiCall, Throwable t) {
                     if (showErrors)
                         Toast.makeText(getBaseContext(), R.string.no_image_found, Toast.LENGTH_LONG).show();
                 }
@@ -474,17 +484,17 @@ public abstract class MainDrawerActivity extends BaseActivity {
      */
     public void checkForUpdate(final boolean showUpToDate) {
         if (NetworkUtils.isConnected(this)) {
-            api.getVersionInfo(ApiEndpoint.GetLatestVersion).enqueue(new ApiCallback<ApiResponse<VersionInfo>>() {
+            api.getVersionInfo(ApiMethod.GetLatestVersion).enqueue(new Callback<ApiResponse<VersionInfo>>() {
                 @Override
-                public void onResponse(ApiCall<ApiResponse<VersionInfo>> apiCall, Response<ApiResponse<VersionInfo>> response) {
-                    if (response.a() && response.b().getStatus() == 0) {
+                public void onResponse(Call<ApiResponse<VersionInfo>> apiCall, Response<ApiResponse<VersionInfo>> response) {
+                    if (response.isSuccessful() && response.body().getStatus() == 0) {
                         // The version code arrives as a string. A non-numeric value throws
                         // NumberFormatException inside the callback.
-                        if (Integer.parseInt(response.b().getResult().getVersionCode()) > getVersionCode()) {
+                        if (Integer.parseInt(response.body().getResult().getVersionCode()) > getVersionCode()) {
                             // Kept in fields because the download may wait for the permission
                             // result.
-                            downloadUrl = response.b().getResult().getDownloadUrl();
-                            versionName = response.b().getResult().getVersionName();
+                            downloadUrl = response.body().getResult().getDownloadUrl();
+                            versionName = response.body().getResult().getVersionName();
 
                             PersianTextView title = new PersianTextView(MainDrawerActivity.this);
                             title.setText(R.string.update_available);
@@ -495,12 +505,12 @@ public abstract class MainDrawerActivity extends BaseActivity {
                             title.setTextColor(getResources().getColor(R.color.screen_background_light));
 
                             // A forced update starts downloading without asking
-                            if (response.b().getResult().isForceUpdate()) {
+                            if (response.body().getResult().isForceUpdate()) {
                                 requestDownload();
                             } else {
                                 AlertDialog alertDialog = new AlertDialog.Builder(MainDrawerActivity.this)
                                         .setCustomTitle(title)
-                                        .setMessage(getString(R.string.update_new_version, response.b().getResult().getVersionName()))
+                                        .setMessage(getString(R.string.update_new_version, response.body().getResult().getVersionName()))
                                         .setNegativeButton(R.string.cancel, null)
                                         .setPositiveButton(R.string.update, new DialogInterface.OnClickListener() {
                                             public void onClick(DialogInterface dialog, int which) {
@@ -531,7 +541,7 @@ public abstract class MainDrawerActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<ApiResponse<VersionInfo>> call, Throwable t) {
+                public void onFailure(Call<ApiResponse<VersionInfo>> call, Throwable t) {
                 }
             });
         }
@@ -580,11 +590,11 @@ public abstract class MainDrawerActivity extends BaseActivity {
      * items and selection cleared. Gravity 5 is Gravity.RIGHT.
      */
     public void setupDrawer() {
-        NavigationDrawerBuilder builder = new NavigationDrawerBuilder()
+        DrawerBuilder builder = new DrawerBuilder()
                 .withActivity(this)
                 .withDrawerGravity(5);
 
-        List<DrawerItem> menu = buildMenu();
+        List<IDrawerItem> menu = buildMenu();
 
         if (drawer == null) {
             // versionView is bound only from this first header, which is built once.
@@ -600,13 +610,13 @@ public abstract class MainDrawerActivity extends BaseActivity {
                     .build();
         } else {
             drawer.removeAllItems();
-            drawer.clearSelection();
+            drawer.deselect();
         }
 
-        drawer.setItems((DrawerItem[]) menu.toArray(new DrawerItem[menu.size()]));
-        drawer.setOnDrawerItemClickListener(new NavigationDrawer.OnDrawerItemClickListener() {
+        drawer.setItems(menu);
+        drawer.setOnDrawerItemClickListener(new Drawer.OnDrawerItemClickListener() {
             @Override
-            public boolean onItemClick(View view, int position, DrawerItem drawerItem) {
+            public boolean onItemClick(View view, int position, IDrawerItem drawerItem) {
                 if (drawerItem.getIdentifier() == DrawerItem2.PROFILE.getId()) {
                     Intent intent = new Intent(MainDrawerActivity.this, ProfileActivity.class);
                     MainDrawerActivity.this.startActivity(intent);
@@ -643,7 +653,7 @@ public abstract class MainDrawerActivity extends BaseActivity {
         refreshHeader();
     }
 
-    public NavigationDrawer getDrawer() {
+    public Drawer getDrawer() {
         return drawer;
     }
 }

@@ -16,6 +16,10 @@ import ir.ac.jz.professors.R;
 import java.text.ParseException;
 import java.util.List;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * In readOnly mode, rows show the recipient instead of the sender, and taps neither mark messages
  * read nor change the unread count.
@@ -56,15 +60,15 @@ public class MessageAdapter extends RecyclerView.Adapter {
      */
     private void markAsRead(String messageId) {
         if (NetworkUtils.isConnected(activity)) {
-            api.setMessageToRead(ApiEndpoint.SetMessageToRead, store.getProfessorCode(), messageId).enqueue(new ApiCallback<ApiResponse>() {
+            api.setMessageToRead(ApiMethod.SetMessageToRead, store.getProfessorCode(), messageId).enqueue(new Callback<ApiResponse>() {
                 @Override
-                public void onResponse(ApiCall<ApiResponse> call, Response<ApiResponse> response) {
-                    if (response.a() && response.b().getStatus() == 0) {
+                public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                    if (response.isSuccessful() && response.body().getStatus() == 0) {
                     }
                 }
 
                 @Override
-                public void onFailure(ApiCall<ApiResponse> call, Throwable t) {
+                public void onFailure(Call<ApiResponse> call, Throwable t) {
                 }
             });
         }
@@ -119,8 +123,8 @@ public class MessageAdapter extends RecyclerView.Adapter {
             if (listener != null) {
                 // The local unread count drops at once, without waiting for the server. A
                 // non-numeric stored count throws NumberFormatException.
-                if (messages.get(e()).getStatusCode().equals("0") && !readOnly) { // unread
-                    markAsRead(messages.get(e()).getId());
+                if (messages.get(getAdapterPosition()).getStatusCode().equals("0") && !readOnly) { // unread
+                    markAsRead(messages.get(getAdapterPosition()).getId());
 
                     int unreadCount = Integer.parseInt(store.getUnreadCount());
                     store.setUnreadCount(String.valueOf(unreadCount - 1));
@@ -128,11 +132,11 @@ public class MessageAdapter extends RecyclerView.Adapter {
 
                 if (!readOnly) {
                     // With status "1" the next bind uses the regular, not bold, fonts.
-                    messages.get(e()).setStatus("1");
-                    b_(e()); // Refresh View
+                    messages.get(getAdapterPosition()).setStatus("1");
+                    notifyItemChanged(getAdapterPosition()); // Refresh View
                 }
 
-                listener.onItemClick(messages.get(e()));
+                listener.onMessageClick(messages.get(getAdapterPosition()));
             }
         }
 
@@ -159,11 +163,11 @@ public class MessageAdapter extends RecyclerView.Adapter {
         int color = palette.colorFor(name);
         String letter = String.valueOf(name.charAt(0));
 
-        TextDrawable drawable = TextDrawable.a()
-                .a()
-                .a(Typeface.createFromAsset(activity.getAssets(), "fonts/IRAN_Sans_Light.ttf"))
-                .b()
-                .a(letter, color);
+        TextDrawable drawable = TextDrawable.builder()
+                .beginConfig()
+                .useFont(Typeface.createFromAsset(activity.getAssets(), "fonts/IRAN_Sans_Light.ttf"))
+                .endConfig()
+                .build(letter, color);
 
         holder.avatar.setImageDrawable(drawable);
 

@@ -4,5 +4,5 @@ package unnamed;
  * Callback for a tap on a message row.
  */
 public interface MessageItemListener {
-    void onItemClick(Message item);
+    void onMessageClick(Message item);
 }

@@ -25,6 +25,10 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Shows the professor's messages in pages of 20, with pull-to-refresh and endless scrolling. When
  * page 0 fails, a single request for 50 messages is tried instead.
@@ -56,7 +60,7 @@ public class MessageListFragment extends Fragment implements MessageItemListener
         recyclerView.post(new Runnable() {
             @Override
             public void run() {
-                adapter.b(start, messages.size() - 1);
+                adapter.notifyItemRangeInserted(start, messages.size() - 1);
             }
         });
     }
@@ -104,28 +108,28 @@ public class MessageListFragment extends Fragment implements MessageItemListener
      * failure the list is cleared.
      */
     private void loadInbox() {
-        sc<ApiResponse<MessageList>> call = api.getMessageList(ApiAction.GetMessageList, session.getProfessorCode(), "0", "50", "0", "0");
-        call.a("MessageInbox");
-        call.a(new gup<ApiResponse<MessageList>>() {
+        ApiCall2<ApiResponse<MessageList>> call = api.getMessageList(ApiMethod.GetMessageList, session.getProfessorCode(), "0", "50", "0", "0");
+        call.setTag("MessageInbox");
+        call.enqueue(new Callback<ApiResponse<MessageList>>() {
             @Override
-            public void a(gun<ApiResponse<MessageList>> call, gux<ApiResponse<MessageList>> response) {
+            public void onResponse(Call<ApiResponse<MessageList>> call, Response<ApiResponse<MessageList>> response) {
                 showLoading(false);
 
-                if (response.a() && response.b().getStatus() == 0) {
-                    showMessages(Arrays.asList(response.b().getResult().getMessages()), 0);
+                if (response.isSuccessful() && response.body().getStatus() == 0) {
+                    showMessages(Arrays.asList(response.body().getResult().getMessages()), 0);
 
                 } else {
                     // Uses the server's message when a body exists, otherwise a fixed string.
                     Toast.makeText(
-                            i(),
-                            response.b() != null ? response.b().getMessage() : MessageListFragment.this.a(2131361980),
+                            getContext(),
+                            response.body() != null ? response.body().getMessage() : MessageListFragment.this.getString(2131361980),
                             Toast.LENGTH_SHORT).show();
                     setMessages(null);
                 }
             }
 
             @Override
-            public void a(gun<ApiResponse<MessageList>> call, Throwable t) {
+            public void onFailure(Call<ApiResponse<MessageList>> call, Throwable t) {
                 showLoading(false);
                 setMessages(null);
             }
@@ -133,9 +137,9 @@ public class MessageListFragment extends Fragment implements MessageItemListener
     }
 
     private void initServices() {
-        repository = ApiClient.getInstance(k());
+        repository = ApiClient.getInstance(getActivity());
         api = repository.getApi();
-        session = new EducationPrefs(i());
+        session = new EducationPrefs(getContext());
     }
 
     /**
@@ -150,7 +154,7 @@ public class MessageListFragment extends Fragment implements MessageItemListener
         }
 
         // A new adapter on every full load drops the old rows and their positions.
-        adapter = new MessageAdapter(k(), messages, false);
+        adapter = new MessageAdapter(getActivity(), messages, false);
         adapter.setListener(this);
         recyclerView.setAdapter(adapter);
 
@@ -167,10 +171,10 @@ public class MessageListFragment extends Fragment implements MessageItemListener
         View view = inflater.inflate(2130968650, container, false);
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
-        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(i(), 2131034137);
+        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getContext(), 2131034137);
         recyclerView.setLayoutAnimation(controller);
 
-        layoutManager = new LinearLayoutManager(i());
+        layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         // The scroll listener's page number goes straight to loadPage, which turns it into an
         // offset of page × 20.
@@ -180,7 +184,7 @@ public class MessageListFragment extends Fragment implements MessageItemListener
                 requestPage(current_page);
             }
         };
-        recyclerView.a(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
 
         progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
         emptyView = (TextView) view.findViewById(R.id.emptyView);
@@ -209,9 +213,9 @@ public class MessageListFragment extends Fragment implements MessageItemListener
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        repository = ApiClient.getInstance(k());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        repository = ApiClient.getInstance(getActivity());
         api = repository.getApi();
         initServices();
     }
@@ -222,7 +226,7 @@ public class MessageListFragment extends Fragment implements MessageItemListener
      */
     @Override
     public void onMessageClick(Message message) {
-        Intent intent = new Intent(i(), MessageViewActivity.class);
+        Intent intent = new Intent(getContext(), MessageViewActivity.class);
         intent.putExtra("sender_name", message.getFromName());
         intent.putExtra("color", message.getColor());
         intent.putExtra("_id", message.getId());
@@ -231,13 +235,13 @@ public class MessageListFragment extends Fragment implements MessageItemListener
         intent.putExtra("msg_time", message.getSendDate());
         intent.putExtra("message", message.getBody());
 
-        a(intent);
+        startActivity(intent);
 
     }
 
     @Override
-    public boolean a(MenuItem item) {
-        return super.a(item);
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return super.onOptionsItemSelected(item);
     }
 
     /**
@@ -247,26 +251,26 @@ public class MessageListFragment extends Fragment implements MessageItemListener
      */
     public void loadPage(final int pageNumber) {
         showLoading(true);
-        if (NetworkUtils.isNetworkAvailable(i())) {
-            sc<ApiResponse<MessageList>> call = api.getMessageList(ApiAction.GetMessageList, session.getProfessorCode(), String.valueOf(pageNumber * 20), String.valueOf(20), "0", "0");
+        if (NetworkUtils.isNetworkAvailable(getContext())) {
+            ApiCall2<ApiResponse<MessageList>> call = api.getMessageList(ApiMethod.GetMessageList, session.getProfessorCode(), String.valueOf(pageNumber * 20), String.valueOf(20), "0", "0");
             if (pageNumber == 0) {
-                call.a("MessageInbox");
+                call.setTag("MessageInbox");
             } else {
-                call.a("");
+                call.setTag("");
             }
-            call.b(new gup<ApiResponse<MessageList>>() {
+            call.enqueueCached(new Callback<ApiResponse<MessageList>>() {
                 @Override
-                public void a(gun<ApiResponse<MessageList>> call, gux<ApiResponse<MessageList>> response) {
+                public void onResponse(Call<ApiResponse<MessageList>> call, Response<ApiResponse<MessageList>> response) {
                     showLoading(false);
 
                     // Success needs both a successful response and status 0.
-                    if (response.a() && response.b().getStatus() == 0) {
-                        showMessages(Arrays.asList(response.b().getResult().getMessages()), pageNumber);
+                    if (response.isSuccessful() && response.body().getStatus() == 0) {
+                        showMessages(Arrays.asList(response.body().getResult().getMessages()), pageNumber);
 
                     } else {
                         Toast.makeText(
-                                i(),
-                                response.b() != null ? response.b().getMessage() : MessageListFragment.this.a(2131361980),
+                                getContext(),
+                                response.body() != null ? response.body().getMessage() : MessageListFragment.this.getString(2131361980),
                                 Toast.LENGTH_SHORT).show();
 
                         if (pageNumber == 0) {
@@ -276,9 +280,9 @@ public class MessageListFragment extends Fragment implements MessageItemListener
                 }
 
                 @Override
-                public void a(gun<ApiResponse<MessageList>> call, Throwable t) {
+                public void onFailure(Call<ApiResponse<MessageList>> call, Throwable t) {
                     showLoading(false);
-                    Toast.makeText(i(), t.getMessage(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_LONG).show();
 
                     if (pageNumber == 0) {
                         loadInbox();
@@ -289,7 +293,7 @@ public class MessageListFragment extends Fragment implements MessageItemListener
         } else {
             // Offline, page 0 still tries the inbox request.
             showLoading(false);
-            ToastHelper.showToast(l().getString(2131362077), i());
+            ToastHelper.showToast(getResources().getString(2131362077), getContext());
 
             if (pageNumber == 0) {
                 loadInbox();

@@ -23,6 +23,10 @@ import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 public class MessageListFragment2 extends Fragment implements MessageItemListener {
     //region properties
 
@@ -41,14 +45,14 @@ public class MessageListFragment2 extends Fragment implements MessageItemListene
     //endregion
 
     @Override
-    public View a(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_message_list, container, false);
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
-        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(i(), R.anim.layout_animation);
+        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getContext(), R.anim.layout_animation);
         recyclerView.setLayoutAnimation(controller);
 
-        layoutManager = new LinearLayoutManager(i());
+        layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
 
         swipeRefreshListener = new EndlessRecyclerOnScrollListener(layoutManager) {
@@ -58,15 +62,15 @@ public class MessageListFragment2 extends Fragment implements MessageItemListene
             }
         };
 
-        recyclerView.a(swipeRefreshListener);
+        recyclerView.addOnScrollListener(swipeRefreshListener);
 
         progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
         emptyView = (TextView) view.findViewById(R.id.empty_view);
 
         swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh);
-        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.b() {
+        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 fetchPage(0);
                 swipeRefreshListener.reset();
             }
@@ -82,20 +86,20 @@ public class MessageListFragment2 extends Fragment implements MessageItemListene
     }
 
     @Override
-    public void a(final int requestCode, final String[] permissions, final int[] grantResults) {
+    public void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
     }
 
     @Override
-    public void a(final Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        serviceFactory = ApiClient.getInstance(k());
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        serviceFactory = ApiClient.getInstance(getActivity());
         apiService = serviceFactory.getApi();
         initServices();
     }
 
     @Override
-    public void a(final Message message) {
-        Intent intent = new Intent(i(), MessageViewActivity.class);
+    public void onMessageClick(final Message message) {
+        Intent intent = new Intent(getContext(), MessageViewActivity.class);
 
         intent.putExtra("sender_name", message.getTo());
         intent.putExtra("color", message.getColor());
@@ -105,18 +109,18 @@ public class MessageListFragment2 extends Fragment implements MessageItemListene
         intent.putExtra("msg_time", message.getSendDate());
         intent.putExtra("message", message.getBody());
 
-        a(intent);
+        startActivity(intent);
     }
 
     @Override
-    public boolean a(final MenuItem item) {
-        return super.a(item);
+    public boolean onOptionsItemSelected(final MenuItem item) {
+        return super.onOptionsItemSelected(item);
     }
 
     public void fetchPage(final int page) {
         setLoading(true);
 
-        if (NetworkUtils.isNetworkAvailable(i())) {
+        if (NetworkUtils.isNetworkAvailable(getContext())) {
             final int pageSize = 20;
             final int offset = pageSize * page;
             final ApiCall2<ApiResponse<MessageList>> call = apiService.getMessageList(ApiMethod.GetMessageList, prefs.getProfessorCode(),
@@ -128,15 +132,15 @@ public class MessageListFragment2 extends Fragment implements MessageItemListene
                 call.setTag("");
             }
 
-            call.enqueueCached(new ApiCallback<ApiResponse<MessageList>>() {
+            call.enqueueCached(new Callback<ApiResponse<MessageList>>() {
                 @Override
-                public void onResponse(final ApiCall<ApiResponse<MessageList>> call, final Response<ApiResponse<MessageList>> response) {
+                public void onResponse(final Call<ApiResponse<MessageList>> call, final Response<ApiResponse<MessageList>> response) {
                     setLoading(false);
                     if (response.isSuccessful() && response.body().getStatus() == 0) {
                         showMessages(Arrays.asList(response.body().getResult().getMessages()), page);
                     } else {
-                        Toast.makeText(i(), (response.body() != null) ? response.body().getMessage()
-                                : a(R.string.api_error_unknown), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), (response.body() != null) ? response.body().getMessage()
+                                : getString(R.string.api_error_unknown), Toast.LENGTH_SHORT).show();
                         if (page == 0) {
                             loadSentMessages();
                         }
@@ -144,9 +148,9 @@ public class MessageListFragment2 extends Fragment implements MessageItemListene
                 }
 
                 @Override
-                public void onFailure(final ApiCall<ApiResponse<MessageList>> call, final Throwable error) {
+                public void onFailure(final Call<ApiResponse<MessageList>> call, final Throwable error) {
                     setLoading(false);
-                    Toast.makeText(i(), error.getMessage(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_LONG).show();
                     if (page == 0) {
                         loadSentMessages();
                     }
@@ -155,7 +159,7 @@ public class MessageListFragment2 extends Fragment implements MessageItemListene
 
         } else {
             setLoading(false);
-            ToastHelper.showToast(l().getString(R.string.api_error_check_internet), i());
+            ToastHelper.showToast(getResources().getString(R.string.api_error_check_internet), getContext());
             if (page == 0) {
                 loadSentMessages();
             }
@@ -169,21 +173,21 @@ public class MessageListFragment2 extends Fragment implements MessageItemListene
                 "0", "50", "1", "0");
         call.setTag("MessageSentList");
 
-        call.enqueue(new ApiCallback<ApiResponse<MessageList>>() {
+        call.enqueue(new Callback<ApiResponse<MessageList>>() {
             @Override
-            public void onResponse(final ApiCall<ApiResponse<MessageList>> call, final Response<ApiResponse<MessageList>> response) {
+            public void onResponse(final Call<ApiResponse<MessageList>> call, final Response<ApiResponse<MessageList>> response) {
                 setLoading(false);
                 if (response.isSuccessful() && response.body().getStatus() == 0) {
                     showMessages(Arrays.asList(response.body().getResult().getMessages()), 0);
                 } else {
-                    Toast.makeText(i(), (response.body() != null) ? response.body().getMessage() :
-                            a(R.string.api_error_unknown), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), (response.body() != null) ? response.body().getMessage() :
+                            getString(R.string.api_error_unknown), Toast.LENGTH_SHORT).show();
                     setAdapterList(null);
                 }
             }
 
             @Override
-            public void onFailure(final ApiCall<ApiResponse<MessageList>> call, final Throwable error) {
+            public void onFailure(final Call<ApiResponse<MessageList>> call, final Throwable error) {
                 setLoading(false);
                 setAdapterList(null);
             }
@@ -191,9 +195,9 @@ public class MessageListFragment2 extends Fragment implements MessageItemListene
     }
 
     private void initServices() {
-        serviceFactory = ApiClient.getInstance(k());
+        serviceFactory = ApiClient.getInstance(getActivity());
         apiService = serviceFactory.getApi();
-        prefs = new EducationPrefs(i());
+        prefs = new EducationPrefs(getContext());
     }
 
     private void setAdapterList(final List<Message> messages) {
@@ -202,7 +206,7 @@ public class MessageListFragment2 extends Fragment implements MessageItemListene
         } else {
             this.messages = new ArrayList<>(messages);
         }
-        adapter = new MessageAdapter(k(), this.messages, true);
+        adapter = new MessageAdapter(getActivity(), this.messages, true);
         adapter.setListener(this);
 
         recyclerView.setAdapter(adapter);
@@ -210,13 +214,13 @@ public class MessageListFragment2 extends Fragment implements MessageItemListene
     }
 
     private void appendMessages(final List<Message> items) {
-        final int insertStart = adapter.E_();
+        final int insertStart = adapter.getItemCount();
         messages.addAll(items);
 
         recyclerView.post(new Runnable() {
             @Override
             public void run() {
-                adapter.b(insertStart, messages.size() - 1);
+                adapter.notifyItemRangeInserted(insertStart, messages.size() - 1);
             }
         });
     }

@@ -84,7 +84,7 @@ public class ProgressAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             // Without a listener a tap has no effect.
             if (listener != null) {
-                listener.onItemClick(items.get(e()));
+                listener.onItemClick(items.get(getAdapterPosition()));
             }
         }
 

@@ -98,13 +98,13 @@ public class RatingAdapter extends RecyclerView.Adapter<RatingAdapter.RatingView
             // Without a listener a tap changes nothing, not even the status.
             if (listener != null) {
                 // Cycle the status 1 -> 2 -> 3 -> 1
-                int selected = (Integer.parseInt(ratings.get(e()).getStatuses().get(0)) % 3) + 1;
+                int selected = (Integer.parseInt(ratings.get(getAdapterPosition()).getStatuses().get(0)) % 3) + 1;
                 // The status must parse as an integer or the tap throws. For example "3" gives 3 %
                 // 3 + 1 = 1. The new value is written back as text into the record's own list, so
                 // the change lives in the data.
-                ratings.get(e()).getStatuses().set(0, String.valueOf(selected));
-                b_(e());
-                listener.onSelect(ratings.get(e()));
+                ratings.get(getAdapterPosition()).getStatuses().set(0, String.valueOf(selected));
+                notifyItemChanged(getAdapterPosition());
+                listener.onSelect(ratings.get(getAdapterPosition()));
                 // Any status change marks the confirm button.
                 confirmButton.setBackgroundResource(2130837593);
             }

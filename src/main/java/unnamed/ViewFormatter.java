@@ -26,7 +26,7 @@ public class ViewFormatter {
     public static void styleTabs(Context context, TabLayout tabLayout) {
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             TvCustom tv = new TvCustom(context);
-            tv.setText(tabLayout.getTabAt(i).d());
+            tv.setText(tabLayout.getTabAt(i).getText());
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
             tv.setGravity(Gravity.CENTER);
             tv.setTextColor(context.getResources().getColor(2131689664));

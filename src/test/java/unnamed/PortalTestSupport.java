@@ -2,8 +2,15 @@ package unnamed;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
@@ -38,6 +45,31 @@ public final class PortalTestSupport {
         prefs.setProfessorCode(code);
         prefs.saveLogin(api.checkOtp(ApiMethod.CheckOtp, code, portal.issuedOtp(code), "imei")
                 .execute().body().getResult());
+    }
+
+    /**
+     * Grants what the user would grant and starts the activity as the app would.
+     */
+    public static <T extends Activity> T launch(Class<T> activity) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_SMS,
+                Manifest.permission.RECEIVE_SMS, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return Robolectric.buildActivity(activity).setup().get();
+    }
+
+    /**
+     * Runs the main looper until some activity starts another, and gives that intent.
+     */
+    public static Intent awaitNextActivity() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        long end = System.currentTimeMillis() + 10000;
+        Intent next = null;
+        while (next == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(10);
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        return next;
     }
 
     /**

@@ -15,9 +15,9 @@ import android.widget.Toast;
 
 import java.util.List;
 
-import unnamed.ApiCall;
+import retrofit2.Call;
 import unnamed.ApiCall2;
-import unnamed.ApiCallback;
+import retrofit2.Callback;
 import unnamed.ApiClient;
 import unnamed.ApiMethod;
 import unnamed.ApiResponse;
@@ -29,7 +29,7 @@ import unnamed.MainDrawerActivity;
 import unnamed.NetworkUtils;
 import unnamed.ProgressAdapter;
 import unnamed.ProgressItemListener;
-import unnamed.Response;
+import retrofit2.Response;
 import unnamed.ToastHelper;
 
 /**
@@ -103,9 +103,9 @@ public class ClassListActivity extends MainDrawerActivity implements View.OnClic
       ApiCall2<ApiResponse<CourseList>> classListCall = apiService.getClassList(ApiMethod.GetClassList, file.getProfessorCode());
       classListCall.setTag("ClassList");
       setLoading(true);
-      classListCall.enqueue(new ApiCallback<ApiResponse<CourseList>>() {
+      classListCall.enqueue(new Callback<ApiResponse<CourseList>>() {
         @Override
-        public void onResponse(ApiCall<ApiResponse<CourseList>> call, Response<ApiResponse<CourseList>> response) {
+        public void onResponse(Call<ApiResponse<CourseList>> call, Response<ApiResponse<CourseList>> response) {
           setLoading(false);
           // Success needs both an HTTP success and a body status of 0. Any other status shows a
           // toast and falls back.
@@ -124,7 +124,7 @@ public class ClassListActivity extends MainDrawerActivity implements View.OnClic
         }
         
         @Override
-        public void onFailure(ApiCall<ApiResponse<CourseList>> call, Throwable t) {
+        public void onFailure(Call<ApiResponse<CourseList>> call, Throwable t) {
           buildMenu();
           setLoading(false);
           Toast.makeText(getBaseContext(), t.getMessage(), Toast.LENGTH_LONG).show();
@@ -144,9 +144,9 @@ public class ClassListActivity extends MainDrawerActivity implements View.OnClic
     ApiCall2<ApiResponse<CourseList>> classListCall = apiService.getClassList(ApiMethod.GetClassList, file.getProfessorCode());
     classListCall.setTag("ClassList");
     setLoading(true);
-    classListCall.execute(new ApiCallback<ApiResponse<CourseList>>() {
+    classListCall.enqueueCached(new Callback<ApiResponse<CourseList>>() {
       @Override
-      public void onResponse(ApiCall<ApiResponse<CourseList>> call, Response<ApiResponse<CourseList>> response) {
+      public void onResponse(Call<ApiResponse<CourseList>> call, Response<ApiResponse<CourseList>> response) {
         setLoading(false);
         if (response.isSuccessful() && response.body().getStatus() == 0) {
           classResponse = response.body().getResult();
@@ -161,7 +161,7 @@ public class ClassListActivity extends MainDrawerActivity implements View.OnClic
       }
       
       @Override
-      public void onFailure(ApiCall<ApiResponse<CourseList>> call, Throwable t) {
+      public void onFailure(Call<ApiResponse<CourseList>> call, Throwable t) {
         showClasses(null);
         setLoading(false);
       }

@@ -32,8 +32,8 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 import ir.ac.jz.professors.R;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
 import unnamed.ApiClient;
 import unnamed.ApiMethod;
 import unnamed.ApiResponse;
@@ -43,9 +43,9 @@ import unnamed.BaseActivity;
 import unnamed.ContextCompatHelper;
 import unnamed.EducationPrefs;
 import unnamed.NetworkUtils;
-import unnamed.PagerAdapter;
+import android.support.v4.view.PagerAdapter;
 import unnamed.PermissionRequester;
-import unnamed.Response;
+import retrofit2.Response;
 import unnamed.ToastHelper;
 
 public class LoginActivity extends BaseActivity {
@@ -89,16 +89,16 @@ public class LoginActivity extends BaseActivity {
 
         final TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 
-        if (PermissionRequester.checkPermission(LoginActivity.this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+        if (PermissionRequester.checkSelfPermission(LoginActivity.this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             final String deviceImei = tm.getDeviceId();
             sessionStore.setImei(deviceImei);
             String pass = md5(password);
 
-            ApiCall<ApiResponse> call = apiService.login(ApiMethod.GetOtp, professorCode, pass, deviceImei);
+            Call<ApiResponse> call = apiService.login(ApiMethod.GetOtp, professorCode, pass, deviceImei);
             showProgress();
-            call.enqueue(new ApiCallback<ApiResponse>() {
+            call.enqueue(new Callback<ApiResponse>() {
                 @Override
-                public void onResponse(ApiCall<ApiResponse> call, Response<ApiResponse> response) {
+                public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                     LoginActivity.hideProgress();
                     if (response.isSuccessful() && (response.body().getStatus() == 0 || response.body().getStatus() == -4)) {
                         sessionStore.setProfessorCode(professorCode);
@@ -127,7 +127,7 @@ public class LoginActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<ApiResponse> call, Throwable t) {
+                public void onFailure(Call<ApiResponse> call, Throwable t) {
                     LoginActivity.hideProgress();
                     Toast.makeText(getBaseContext(), "Fail it >> " + t.getMessage(), Toast.LENGTH_LONG).show();
                 }
@@ -327,11 +327,11 @@ public class LoginActivity extends BaseActivity {
             hideKeyboard();
             if (NetworkUtils.isNetworkAvailable(this)) {
 
-                ApiCall<ApiResponse<AuthResponse>> call = apiService.checkOtp(ApiMethod.CheckOtp, sessionStore.getProfessorCode(), otp, sessionStore.getImei());
+                Call<ApiResponse<AuthResponse>> call = apiService.checkOtp(ApiMethod.CheckOtp, sessionStore.getProfessorCode(), otp, sessionStore.getImei());
                 showProgress();
-                call.enqueue(new ApiCallback<ApiResponse<AuthResponse>>() {
+                call.enqueue(new Callback<ApiResponse<AuthResponse>>() {
                     @Override
-                    public void onResponse(ApiCall<ApiResponse<AuthResponse>> call, Response<ApiResponse<AuthResponse>> response) {
+                    public void onResponse(Call<ApiResponse<AuthResponse>> call, Response<ApiResponse<AuthResponse>> response) {
                         if (response.body() != null)
                             Log.d("Login->", "OTP.Response : " + response.body().getStatus());
                         if (response.isSuccessful() && response.body().getStatus() == 0) {
@@ -347,7 +347,7 @@ public class LoginActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<ApiResponse<AuthResponse>> call, Throwable t) {
+                    public void onFailure(Call<ApiResponse<AuthResponse>> call, Throwable t) {
                         LoginActivity.hideProgress();
                         Log.e("Login.ERROR->", t.getMessage());
                         Toast.makeText(getBaseContext(), "Fail it >> " + t.getMessage(), Toast.LENGTH_LONG).show();
@@ -456,11 +456,11 @@ public class LoginActivity extends BaseActivity {
         private void sendOtp(final String OTP) {
             if (NetworkUtils.isNetworkAvailable(LoginActivity.this)) {
 
-                ApiCall<ApiResponse<AuthResponse>> call = apiService.checkOtp(ApiMethod.CheckOtp, sessionStore.getProfessorCode(), OTP, sessionStore.getImei());
+                Call<ApiResponse<AuthResponse>> call = apiService.checkOtp(ApiMethod.CheckOtp, sessionStore.getProfessorCode(), OTP, sessionStore.getImei());
                 showDialog();
-                call.enqueue(new ApiCallback<ApiResponse<AuthResponse>>() {
+                call.enqueue(new Callback<ApiResponse<AuthResponse>>() {
                     @Override
-                    public void onResponse(ApiCall<ApiResponse<AuthResponse>> call, Response<ApiResponse<AuthResponse>> response) {
+                    public void onResponse(Call<ApiResponse<AuthResponse>> call, Response<ApiResponse<AuthResponse>> response) {
                         hideDialog();
                         if (response.body() != null)
                             Log.d("Login->", "OTP.Response : " + response.body().getStatus());
@@ -476,7 +476,7 @@ public class LoginActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<ApiResponse<AuthResponse>> call, Throwable t) {
+                    public void onFailure(Call<ApiResponse<AuthResponse>> call, Throwable t) {
                         hideDialog();
                         Toast.makeText(LoginActivity.this, "Fail it >> " + t.getMessage(), Toast.LENGTH_LONG).show();
                     }

@@ -14,15 +14,15 @@ import java.text.ParseException;
 import java.util.List;
 
 import ir.ac.jz.professors.R;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
 import unnamed.ApiMethod;
 import unnamed.ApiResponse;
 import unnamed.MainDrawerActivity;
 import unnamed.Message;
 import unnamed.NetworkUtils;
 import unnamed.PersianDateFormatter;
-import unnamed.Response;
+import retrofit2.Response;
 import unnamed.TextDrawable;
 import unnamed.ToastHelper;
 
@@ -145,9 +145,9 @@ public class MessageViewActivity extends MainDrawerActivity {
     public void loadMessage(String messageCode) {
         showProgress(true);
         if (NetworkUtils.isConnected(getApplicationContext())) {
-            api.getMessage(ApiMethod.GetMessage, store.getProfessorCode(), messageCode).enqueue(new ApiCallback<ApiResponse<Message>>() {
+            api.getMessage(ApiMethod.GetMessage, store.getProfessorCode(), messageCode).enqueue(new Callback<ApiResponse<Message>>() {
                 @Override
-                public void onResponse(ApiCall<ApiResponse<Message>> call, Response<ApiResponse<Message>> response) {
+                public void onResponse(Call<ApiResponse<Message>> call, Response<ApiResponse<Message>> response) {
                     showProgress(false);
                     if (response.isSuccessful() && response.body().getStatus() == 0) {
                         color = response.body().getResult().getColor();
@@ -169,7 +169,7 @@ public class MessageViewActivity extends MainDrawerActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<ApiResponse<Message>> call, Throwable t) {
+                public void onFailure(Call<ApiResponse<Message>> call, Throwable t) {
                     showProgress(false);
                     Toast.makeText(getApplicationContext(), getString(R.string.err_connection), Toast.LENGTH_LONG).show();
                 }

@@ -19,9 +19,9 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 
 import ir.ac.jz.professors.R;
-import unnamed.ApiCall;
+import retrofit2.Call;
 import unnamed.ApiCall2;
-import unnamed.ApiCallback;
+import retrofit2.Callback;
 import unnamed.ApiClient;
 import unnamed.ApiMethod;
 import unnamed.ApiResponse;
@@ -29,10 +29,10 @@ import unnamed.ApiService;
 import unnamed.DrawerItem2;
 import unnamed.EducationPrefs;
 import unnamed.MainDrawerActivity;
-import unnamed.NavigationHelper;
+import android.support.v4.app.NavUtils;
 import unnamed.NetworkUtils;
 import unnamed.ProfessorInfo;
-import unnamed.Response;
+import retrofit2.Response;
 import unnamed.ToastHelper;
 
 public class ProfileActivity extends MainDrawerActivity {
@@ -80,11 +80,11 @@ public class ProfileActivity extends MainDrawerActivity {
     private void setEnglishLocale() {
         if (NetworkUtils.isConnected(this)) {
             ApiCall2<ApiResponse<ProfessorInfo>> call = apiService.getProfessorInfo(ApiMethod.GetProfessorInfo, userSession.getProfessorCode());
-            call.setCacheKey("Profile");
+            call.setTag("Profile");
             showLoading(true);
-            call.enqueue(new ApiCallback<ApiResponse<ProfessorInfo>>() {
+            call.enqueue(new Callback<ApiResponse<ProfessorInfo>>() {
                 @Override
-                public void onResponse(ApiCall<ApiResponse<ProfessorInfo>> call, Response<ApiResponse<ProfessorInfo>> response) {
+                public void onResponse(Call<ApiResponse<ProfessorInfo>> call, Response<ApiResponse<ProfessorInfo>> response) {
                     showLoading(false);
                     if (response.isSuccessful() && response.body().getStatus() == 0) {
                         profile = response.body().getResult();
@@ -96,7 +96,7 @@ public class ProfileActivity extends MainDrawerActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<ApiResponse<ProfessorInfo>> call, Throwable t) {
+                public void onFailure(Call<ApiResponse<ProfessorInfo>> call, Throwable t) {
                     showLoading(false);
                     buildMenu();
                     Toast.makeText(getBaseContext(), t.getMessage(), Toast.LENGTH_LONG).show();
@@ -111,11 +111,11 @@ public class ProfileActivity extends MainDrawerActivity {
 
     private void buildMenu() {
         ApiCall2<ApiResponse<ProfessorInfo>> call = apiService.getProfessorInfo(ApiMethod.GetProfessorInfo, userSession.getProfessorCode());
-        call.setCacheKey("Profile");
+        call.setTag("Profile");
         showLoading(true);
-        call.loadFromCache(new ApiCallback<ApiResponse<ProfessorInfo>>() {
+        call.enqueueCached(new Callback<ApiResponse<ProfessorInfo>>() {
             @Override
-            public void onResponse(ApiCall<ApiResponse<ProfessorInfo>> call, Response<ApiResponse<ProfessorInfo>> response) {
+            public void onResponse(Call<ApiResponse<ProfessorInfo>> call, Response<ApiResponse<ProfessorInfo>> response) {
                 showLoading(false);
                 if (response.isSuccessful() && response.body().getStatus() == 0) {
                     profile = response.body().getResult();
@@ -127,7 +127,7 @@ public class ProfileActivity extends MainDrawerActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<ApiResponse<ProfessorInfo>> call, Throwable t) {
+            public void onFailure(Call<ApiResponse<ProfessorInfo>> call, Throwable t) {
                 showLoading(false);
             }
         });
@@ -184,7 +184,7 @@ public class ProfileActivity extends MainDrawerActivity {
         apiService = appComponent.getApi();
         refreshHeader();
         super.onCreate(savedInstanceState);
-        getDrawer().getDrawerItem(DrawerItem2.PROFILE.getId()).setSelected(true);
+        getDrawer().getDrawerItem(DrawerItem2.PROFILE.getId()).withSetSelected(true);
         initHelpers();
         findViewById(R.id.help_button).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -201,7 +201,7 @@ public class ProfileActivity extends MainDrawerActivity {
         boolean handled;
         switch (item.getItemId()) {
             case android.R.id.home:
-                NavigationHelper.navigateUp(this);
+                NavUtils.navigateUpFromSameTask(this);
                 handled = true;
                 break;
             default:

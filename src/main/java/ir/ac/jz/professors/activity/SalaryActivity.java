@@ -14,9 +14,9 @@ import android.widget.Toast;
 import java.util.List;
 
 import ir.ac.jz.professors.R;
-import unnamed.ApiCall;
+import retrofit2.Call;
 import unnamed.ApiCall2;
-import unnamed.ApiCallback;
+import retrofit2.Callback;
 import unnamed.ApiClient;
 import unnamed.ApiMethod;
 import unnamed.ApiResponse;
@@ -27,7 +27,7 @@ import unnamed.ItemAdapter;
 import unnamed.MainDrawerActivity;
 import unnamed.NetworkUtils;
 import unnamed.ProgressItemListener;
-import unnamed.Response;
+import retrofit2.Response;
 import unnamed.SalaryInfo;
 import unnamed.SalaryRate;
 import unnamed.ToastHelper;
@@ -77,11 +77,11 @@ public class SalaryActivity extends MainDrawerActivity implements View.OnClickLi
     private void downloadUpdate(String year, String month) {
         if (NetworkUtils.isConnected(this)) {
             ApiCall2<ApiResponse<SalaryInfo>> call = salaryService.getSalaryInfo(ApiMethod.GetSalaryInfo, userSession.getProfessorCode(), year, month);
-            call.setCacheKey("Salary" + this.year + this.month);
+            call.setTag("Salary" + this.year + this.month);
             showProgress(true);
-            call.enqueue(new ApiCallback<ApiResponse<SalaryInfo>>() {
+            call.enqueue(new Callback<ApiResponse<SalaryInfo>>() {
                 @Override
-                public void onResponse(ApiCall<ApiResponse<SalaryInfo>> call, Response<ApiResponse<SalaryInfo>> response) {
+                public void onResponse(Call<ApiResponse<SalaryInfo>> call, Response<ApiResponse<SalaryInfo>> response) {
                     showProgress(false);
                     if (response.isSuccessful() && response.body().getStatus() == 0) {
                         salary = response.body().getResult();
@@ -94,7 +94,7 @@ public class SalaryActivity extends MainDrawerActivity implements View.OnClickLi
                 }
 
                 @Override
-                public void onFailure(ApiCall<ApiResponse<SalaryInfo>> call, Throwable t) {
+                public void onFailure(Call<ApiResponse<SalaryInfo>> call, Throwable t) {
                     setEnglishLocale();
                     showProgress(false);
                     Toast.makeText(getBaseContext(), t.getMessage(), Toast.LENGTH_LONG).show();
@@ -179,11 +179,11 @@ public class SalaryActivity extends MainDrawerActivity implements View.OnClickLi
 
     private void setEnglishLocale() {
         ApiCall2<ApiResponse<SalaryInfo>> call = salaryService.getSalaryInfo(ApiMethod.GetSalaryInfo, userSession.getProfessorCode(), year, month);
-        call.setCacheKey("Salary" + this.year + this.month);
+        call.setTag("Salary" + this.year + this.month);
         showProgress(true);
-        call.loadFromCache(new ApiCallback<ApiResponse<SalaryInfo>>() {
+        call.enqueueCached(new Callback<ApiResponse<SalaryInfo>>() {
             @Override
-            public void onResponse(ApiCall<ApiResponse<SalaryInfo>> call, Response<ApiResponse<SalaryInfo>> response) {
+            public void onResponse(Call<ApiResponse<SalaryInfo>> call, Response<ApiResponse<SalaryInfo>> response) {
                 showProgress(false);
                 if (response.isSuccessful() && response.body().getStatus() == 0) {
                     salary = response.body().getResult();
@@ -197,7 +197,7 @@ public class SalaryActivity extends MainDrawerActivity implements View.OnClickLi
             }
 
             @Override
-            public void onFailure(ApiCall<ApiResponse<SalaryInfo>> call, Throwable t) {
+            public void onFailure(Call<ApiResponse<SalaryInfo>> call, Throwable t) {
                 showSessions(null);
                 showProgress(false);
             }

@@ -17,11 +17,11 @@ import java.util.List;
 
 import ir.ac.jz.professors.R;
 
-import unnamed.ApiCall;
+import retrofit2.Call;
 import unnamed.ApiCall2;
-import unnamed.ApiCallback;
+import retrofit2.Callback;
 import unnamed.ApiClient;
-import unnamed.ApiEndpoint;
+import unnamed.ApiMethod;
 import unnamed.ApiResponse;
 import unnamed.ApiService;
 import unnamed.ClassSession;
@@ -31,7 +31,7 @@ import unnamed.EventAdapter;
 import unnamed.MainDrawerActivity;
 import unnamed.NetworkUtils;
 import unnamed.OnItemClickListener;
-import unnamed.Response;
+import retrofit2.Response;
 import unnamed.ToastHelper;
 
 public class SessionListActivity extends MainDrawerActivity implements View.OnClickListener, OnItemClickListener {
@@ -89,13 +89,13 @@ public class SessionListActivity extends MainDrawerActivity implements View.OnCl
 
     private void setEnglishLocale() {
         if (NetworkUtils.isOnline(this)) {
-            ApiCall2<ApiResponse<ClassSessionList>> call = apiService.getSessionList(ApiEndpoint.GetSessionList, preferences.getProfessorCode(),classId);
+            ApiCall2<ApiResponse<ClassSessionList>> call = apiService.getSessionList(ApiMethod.GetSessionList, preferences.getProfessorCode(),classId);
             call.setTag(classId);
             setLoading(true);
 
-            call.enqueue(new ApiCallback<ApiResponse<ClassSessionList>>() {
+            call.enqueue(new Callback<ApiResponse<ClassSessionList>>() {
                 @Override
-                public void onResponse(ApiCall<ApiResponse<ClassSessionList>> call, Response<ApiResponse<ClassSessionList>> response) {
+                public void onResponse(Call<ApiResponse<ClassSessionList>> call, Response<ApiResponse<ClassSessionList>> response) {
                     setLoading(false);
                     if (response.isSuccessful() && response.body().getStatus() == 0) {
                         sessionResponse = response.body().getResult();
@@ -107,7 +107,7 @@ public class SessionListActivity extends MainDrawerActivity implements View.OnCl
                 }
 
                 @Override
-                public void onFailure(ApiCall<ApiResponse<ClassSessionList>> call, Throwable throwable) {
+                public void onFailure(Call<ApiResponse<ClassSessionList>> call, Throwable throwable) {
                     buildMenu();
                     setLoading(false);
                     Toast.makeText(getBaseContext(), throwable.getMessage(), Toast.LENGTH_LONG).show();
@@ -121,13 +121,13 @@ public class SessionListActivity extends MainDrawerActivity implements View.OnCl
     }
 
     private void buildMenu() {
-        ApiCall2<ApiResponse<ClassSessionList>> call = apiService.getSessionList(ApiEndpoint.GetSessionList, preferences.getProfessorCode(),classId);
+        ApiCall2<ApiResponse<ClassSessionList>> call = apiService.getSessionList(ApiMethod.GetSessionList, preferences.getProfessorCode(),classId);
         call.setTag(classId);
         setLoading(true);
 
-        call.enqueueCached(new ApiCallback<ApiResponse<ClassSessionList>>() {
+        call.enqueueCached(new Callback<ApiResponse<ClassSessionList>>() {
             @Override
-            public void onResponse(ApiCall<ApiResponse<ClassSessionList>> call, Response<ApiResponse<ClassSessionList>> response) {
+            public void onResponse(Call<ApiResponse<ClassSessionList>> call, Response<ApiResponse<ClassSessionList>> response) {
                 setLoading(false);
                 if (response.isSuccessful() && response.body().getStatus() == 0) {
                     sessionResponse = response.body().getResult();
@@ -139,7 +139,7 @@ public class SessionListActivity extends MainDrawerActivity implements View.OnCl
             }
 
             @Override
-            public void onFailure(ApiCall<ApiResponse<ClassSessionList>> call, Throwable throwable) {
+            public void onFailure(Call<ApiResponse<ClassSessionList>> call, Throwable throwable) {
                 populateList(null);
                 setLoading(false);
             }

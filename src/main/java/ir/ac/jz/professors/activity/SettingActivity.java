@@ -109,7 +109,7 @@ public class SettingActivity extends MainDrawerActivity {
                 .setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        store.setLastError("string preference unavailable");
+                        store.setAccessToken("string preference unavailable");
                         store.setWaitingForSms(false);
                         AppConfig.getInstance().getSettings().setPinCode(null); // remove PIN
                         Intent i1 = new Intent(getApplicationContext(), LoginActivity.class);

@@ -26,10 +26,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
 import unnamed.ApiClient;
-import unnamed.ApiEndpoint;
+import unnamed.ApiMethod;
 import unnamed.ApiResponse;
 import unnamed.ApiService;
 import unnamed.Analytics;
@@ -40,8 +40,8 @@ import unnamed.NetworkUtils;
 import unnamed.OnSelectListener;
 import unnamed.PersianDateFormatter;
 import unnamed.RatingAdapter;
-import unnamed.Response;
-import unnamed.SessionApiCall;
+import retrofit2.Response;
+import unnamed.ApiCall2;
 import unnamed.StudentRecord;
 import unnamed.TutorialStep;
 import unnamed.ToastHelper;
@@ -202,11 +202,11 @@ public class StudentListActivity extends MainDrawerActivity implements View.OnCl
      */
     private void refreshHeader() {
         if (NetworkUtils.isOnline(this)) {
-            ApiCall<ApiResponse<List<StudentRecord>>> call = service.registerAttendance(ApiEndpoint.GetStudentList, prefs.getProfessorCode(), classId, sessionIds);
+            Call<ApiResponse<List<StudentRecord>>> call = service.registerAttendance(ApiMethod.GetStudentList, prefs.getProfessorCode(), classId, sessionIds);
             setLoading(true);
-            call.enqueue(new ApiCallback<ApiResponse<List<StudentRecord>>>() {
+            call.enqueue(new Callback<ApiResponse<List<StudentRecord>>>() {
                 @Override
-                public void onResponse(ApiCall<ApiResponse<List<StudentRecord>>> call, Response<ApiResponse<List<StudentRecord>>> response) {
+                public void onResponse(Call<ApiResponse<List<StudentRecord>>> call, Response<ApiResponse<List<StudentRecord>>> response) {
                     setLoading(false);
                     // Status 0 in the body means success. Anything else shows the server message,
                     // or a generic one when there is no body.
@@ -220,7 +220,7 @@ public class StudentListActivity extends MainDrawerActivity implements View.OnCl
                 }
 
                 @Override
-                public void onFailure(ApiCall<ApiResponse<List<StudentRecord>>> call, Throwable e) {
+                public void onFailure(Call<ApiResponse<List<StudentRecord>>> call, Throwable e) {
                     showStudents(null);
                     setLoading(false);
                     Toast.makeText(getBaseContext(), e.getMessage(), Toast.LENGTH_LONG).show();
@@ -249,16 +249,16 @@ public class StudentListActivity extends MainDrawerActivity implements View.OnCl
             }
 
         if (NetworkUtils.isOnline(this)) {
-            ApiCall<ApiResponse> call = service.registerAttendanceByStatus(ApiEndpoint.RegisterAttendance,
+            Call<ApiResponse> call = service.registerAttendanceByStatus(ApiMethod.RegisterAttendance,
                     prefs.getProfessorCode(),
                     classId,
                     map
                     );
             // The dialog is shown before enqueueing and dismissed in both callbacks.
             requestDownload();
-            call.enqueue(new ApiCallback<ApiResponse>() {
+            call.enqueue(new Callback<ApiResponse>() {
                 @Override
-                public void onResponse(ApiCall<ApiResponse> call, Response<ApiResponse> response) {
+                public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                     getVersionCode();
                     if (response.isSuccessful() && response.body().getStatus() == 0) {
                         Toast.makeText(getBaseContext(), response.body() != null ? response.body().getMessage() : getString(R.string.wrong_input_message), Toast.LENGTH_SHORT).show();
@@ -275,7 +275,7 @@ public class StudentListActivity extends MainDrawerActivity implements View.OnCl
                 }
 
                 @Override
-                public void onFailure(ApiCall<ApiResponse> call, Throwable e) {
+                public void onFailure(Call<ApiResponse> call, Throwable e) {
                     getVersionCode();
                     Toast.makeText(getBaseContext(), e.getMessage(), Toast.LENGTH_LONG).show();
                 }
@@ -326,11 +326,11 @@ public class StudentListActivity extends MainDrawerActivity implements View.OnCl
     public void loadSession(String session_id) {
         setLoading(true);
         if (NetworkUtils.isOnline(this)) {
-            SessionApiCall<ApiResponse<ClassSession>> call = service.getSession(ApiEndpoint.GetSession, prefs.getProfessorCode(), session_id);
-            call.setClassId(classId);
-            call.enqueue(new ApiCallback<ApiResponse<ClassSession>>() {
+            ApiCall2<ApiResponse<ClassSession>> call = service.getSession(ApiMethod.GetSession, prefs.getProfessorCode(), session_id);
+            call.setTag(classId);
+            call.enqueue(new Callback<ApiResponse<ClassSession>>() {
                 @Override
-                public void onResponse(ApiCall<ApiResponse<ClassSession>> call, Response<ApiResponse<ClassSession>> res) {
+                public void onResponse(Call<ApiResponse<ClassSession>> call, Response<ApiResponse<ClassSession>> res) {
                     setLoading(false);
                     if (res.isSuccessful() && res.body().getStatus() == 0) {
                         className = res.body().getResult().getClassName();
@@ -347,7 +347,7 @@ public class StudentListActivity extends MainDrawerActivity implements View.OnCl
                 }
 
                 @Override
-                public void onFailure(ApiCall<ApiResponse<ClassSession>> call, Throwable e) {
+                public void onFailure(Call<ApiResponse<ClassSession>> call, Throwable e) {
                     setLoading(false);
                     Toast.makeText(StudentListActivity.this, getString(R.string.error_load_info), Toast.LENGTH_LONG).show();
                 }
@@ -415,10 +415,10 @@ public class StudentListActivity extends MainDrawerActivity implements View.OnCl
 
         // Tutorial chain: the keep-awake spotlight first, then the attendance button spotlight
         // once the user clicks.
-        TutorialStep.KEEP_AWAKE.showSpotlight(this, btnKeepAwake, new SpotlightListener() {
+        TutorialStep.KEEP_AWAKE.show2(this, btnKeepAwake, new SpotlightListener() {
             @Override
             public void onUserClicked(String s) {
-                TutorialStep.ATTENDANCE.showSpotlight(StudentListActivity.this, btnRegister, null);
+                TutorialStep.ATTENDANCE.show2(StudentListActivity.this, btnRegister, null);
             }
         });
 

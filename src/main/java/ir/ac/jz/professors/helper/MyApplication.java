@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import ir.ac.jz.professors.activity.CustomPinActivity;
 import ir.ac.jz.professors.activity.SettingActivity;
 
-import unnamed.MultiDexSupport;
+import android.support.multidex.MultiDex;
 import unnamed.BaseApplication;
 import unnamed.PushService;
 import unnamed.KitRegistry;
@@ -49,7 +49,7 @@ public class MyApplication extends BaseApplication {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Runs after super.attachBaseContext so a context exists, and before onCreate runs.
-        MultiDexSupport.install(this);
+        MultiDex.install(this);
     }
 
     @Override
