@@ -139,8 +139,8 @@ public class ClassListActivity extends MainDrawerActivity implements View.OnClic
 
   // Fallback load of the class list, used when the network request cannot be completed
   private void buildMenu() {
-    // Uses execute rather than enqueue. Every failure here ends in an empty list instead of
-    // another fallback, so the chain stops after one retry.
+    // Uses enqueueCached, which answers with the list kept from the last load when the network
+    // fails. Every failure here ends in an empty list instead of another fallback.
     ApiCall2<ApiResponse<CourseList>> classListCall = apiService.getClassList(ApiMethod.GetClassList, file.getProfessorCode());
     classListCall.setTag("ClassList");
     setLoading(true);

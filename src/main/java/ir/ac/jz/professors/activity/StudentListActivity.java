@@ -341,6 +341,8 @@ public class StudentListActivity extends MainDrawerActivity implements View.OnCl
                         absentNumber = res.body().getResult().getAbsentNumber();
                         delayNumber = res.body().getResult().getDelayNumber();
                         buildMenu();
+                        // the list asks for the session just loaded
+                        refreshHeader();
                     } else {
                         Toast.makeText(StudentListActivity.this, res.body() != null ? res.body().getMessage() : getString(R.string.wrong_input_message), Toast.LENGTH_SHORT).show();
                     }
@@ -401,6 +403,7 @@ public class StudentListActivity extends MainDrawerActivity implements View.OnCl
             absentNumber = intent.getIntExtra("absent_number", 0);
             delayNumber = intent.getIntExtra("delay_number", 0);
             buildMenu();
+            refreshHeader();
         } else {
             // Opened from a link whose path is /{class_id}/{session_id}
             List<String> segments = getIntent().getData().getPathSegments();
@@ -411,7 +414,6 @@ public class StudentListActivity extends MainDrawerActivity implements View.OnCl
                 loadSession(sessionId);
             }
         }
-        refreshHeader();
 
         // Tutorial chain: the keep-awake spotlight first, then the attendance button spotlight
         // once the user clicks.
