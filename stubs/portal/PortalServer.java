@@ -216,7 +216,7 @@ public class PortalServer {
             case "set_professor_message_to_read":
                 JsonObject read = findMessage(prof, form.get("message_id"));
                 if (read == null) return reply(-8, "Message not found", null);
-                read.addProperty("status", "1");
+                read.addProperty("status", "read");
                 return reply(0, "Message marked as read", null);
             case "send_professor_message":
                 return sendMessage(prof, form);
@@ -293,7 +293,7 @@ public class PortalServer {
     private JsonObject unreadCount(JsonObject prof) {
         int unread = 0;
         for (JsonElement m : prof.getAsJsonArray("messages")) {
-            if (isInbox(m.getAsJsonObject()) && "0".equals(m.getAsJsonObject().get("status").getAsString())) unread++;
+            if (isInbox(m.getAsJsonObject()) && "unRead".equals(m.getAsJsonObject().get("status").getAsString())) unread++;
         }
         JsonObject result = new JsonObject();
         result.addProperty("NumUnreadMessage", unread);
@@ -308,7 +308,7 @@ public class PortalServer {
 
     /**
      * send "1" lists the sent box, otherwise the inbox; read "1" keeps only unread messages. Newest
-     * first, from offset, at most limit.
+     * first, from offset, at most limit. A message's status is "read" or "unRead".
      */
     private JsonObject messageList(JsonObject prof, Map<String, String> form) {
         boolean sent = "1".equals(form.get("send"));
@@ -320,7 +320,7 @@ public class PortalServer {
         for (int i = messages.size() - 1; i >= 0; i--) {
             JsonObject m = messages.get(i).getAsJsonObject();
             if (isInbox(m) == sent) continue;
-            if (unreadOnly && !"0".equals(m.get("status").getAsString())) continue;
+            if (unreadOnly && !"unRead".equals(m.get("status").getAsString())) continue;
             box.add(m);
         }
         JsonArray page = new JsonArray();
@@ -351,7 +351,7 @@ public class PortalServer {
                 + prof.getAsJsonObject("profile").get("LastName").getAsString());
         message.addProperty("subject", subject == null ? "" : subject);
         message.addProperty("message", body);
-        message.addProperty("status", "1");
+        message.addProperty("status", "read");
         message.addProperty("send_date", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
         message.addProperty("reply_to", form.get("message_id"));
         message.addProperty("box", "sent");
