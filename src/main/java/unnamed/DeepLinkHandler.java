@@ -28,6 +28,7 @@ public class DeepLinkHandler implements giv.j {
             if (push.a.d.k != null) {
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(push.a.d.k));
+                i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 application.startActivity(i);
             } else {
                 Uri uri;
@@ -55,6 +56,7 @@ public class DeepLinkHandler implements giv.j {
                     case "link":
                         Intent browserIntent = new Intent(Intent.ACTION_VIEW);
                         browserIntent.setData(Uri.parse(deepLink.getString("uri")));
+                        browserIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         application.startActivity(browserIntent);
                         break;
                 }
