@@ -3,13 +3,15 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.fido.fido2.api.common.AuthenticatorAssertionResponse;
 
 public final class AuthenticatorAssertionResponseCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(final Parcel parcel) {
-        final int header = ParcelFieldReader.readHeader(parcel);
+        final int header = SafeParcelReader.validateObjectHeader(parcel);
         byte[] field2 = null;
         byte[] field3 = null;
         byte[] field4 = null;
@@ -22,29 +24,29 @@ public final class AuthenticatorAssertionResponseCreator implements Parcelable.C
             // extra fields do not break reading.
             switch (0xFFFF & fieldHeader) {
                 default: {
-                    ParcelFieldReader.skipField(parcel, fieldHeader);
+                    SafeParcelReader.skipUnknownField(parcel, fieldHeader);
                     continue;
                 }
                 // A field that never appears stays null; a repeated id keeps the last value.
                 case 2: {
-                    field2 = ParcelFieldReader.createByteArray(parcel, fieldHeader);
+                    field2 = SafeParcelReader.createByteArray(parcel, fieldHeader);
                     continue;
                 }
                 case 3: {
-                    field3 = ParcelFieldReader.createByteArray(parcel, fieldHeader);
+                    field3 = SafeParcelReader.createByteArray(parcel, fieldHeader);
                     continue;
                 }
                 case 4: {
-                    field4 = ParcelFieldReader.createByteArray(parcel, fieldHeader);
+                    field4 = SafeParcelReader.createByteArray(parcel, fieldHeader);
                     continue;
                 }
                 case 5: {
-                    field5 = ParcelFieldReader.createByteArray(parcel, fieldHeader);
+                    field5 = SafeParcelReader.createByteArray(parcel, fieldHeader);
                     continue;
                 }
             }
         }
-        ParcelFieldReader.validateObjectHeader(parcel, header);
+        SafeParcelReader.ensureAtEnd(parcel, header);
         return new AuthenticatorAssertionResponse(field2, field3, field4, field5);
     }
 

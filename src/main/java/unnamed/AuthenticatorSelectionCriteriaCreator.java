@@ -3,13 +3,15 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.fido.fido2.api.common.AuthenticatorSelectionCriteria;
 
 public final class AuthenticatorSelectionCriteriaCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(final Parcel parcel) {
-        final int header = ParcelFieldReader.readHeader(parcel);
+        final int header = SafeParcelReader.validateObjectHeader(parcel);
         String field2 = null;
         // A boxed Boolean, so an absent field 3 stays null rather than reading as false.
         Boolean field3 = null;
@@ -20,24 +22,24 @@ public final class AuthenticatorSelectionCriteriaCreator implements Parcelable.C
                 // Ids other than 2 to 4 are skipped whole, keeping the next readInt on a field
                 // header.
                 default: {
-                    ParcelFieldReader.skipField(parcel, fieldHeader);
+                    SafeParcelReader.skipUnknownField(parcel, fieldHeader);
                     continue;
                 }
                 case 2: {
-                    field2 = ParcelFieldReader.createString(parcel, fieldHeader);
+                    field2 = SafeParcelReader.createString(parcel, fieldHeader);
                     continue;
                 }
                 case 3: {
-                    field3 = ParcelFieldReader.readBoolean(parcel, fieldHeader);
+                    field3 = SafeParcelReader.readBoolean(parcel, fieldHeader);
                     continue;
                 }
                 case 4: {
-                    field4 = ParcelFieldReader.createString(parcel, fieldHeader);
+                    field4 = SafeParcelReader.createString(parcel, fieldHeader);
                     continue;
                 }
             }
         }
-        ParcelFieldReader.validateObjectHeader(parcel, header);
+        SafeParcelReader.ensureAtEnd(parcel, header);
         // Either string may be null here if its field never appeared.
         return new AuthenticatorSelectionCriteria(field2, field3, field4);
     }

@@ -4,6 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.fitness.request.zzbh;
 
 public final class BinderPairRequestCreator
@@ -20,7 +22,7 @@ public final class BinderPairRequestCreator
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelFieldReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         IBinder bleCallback = null;
         IBinder callback = null;
         while (parcel.dataPosition() < end) {
@@ -28,17 +30,17 @@ public final class BinderPairRequestCreator
             // A repeated id overwrites the earlier binder. Ids other than 1 and 2 are skipped.
             switch (0xffff & header) {
                 default:
-                    ParcelFieldReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
                 case 1:
-                    bleCallback = ParcelFieldReader.readIBinder(parcel, header);
+                    bleCallback = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 2:
-                    callback = ParcelFieldReader.readIBinder(parcel, header);
+                    callback = SafeParcelReader.readIBinder(parcel, header);
                     break;
             }
         }
-        ParcelFieldReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzbh(bleCallback, callback);
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.fitness.data.BleDevice;
 import com.google.android.gms.fitness.data.DataType;
 
@@ -20,7 +22,7 @@ public final class BleDeviceCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readObjectEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String firstString = null;
         String secondString = null;
         // Both lists default to null. Unlike DataSetCreator, no empty list is made up front, so an
@@ -31,23 +33,23 @@ public final class BleDeviceCreator implements Parcelable.Creator {
             int readInt = parcel.readInt();
             switch (65535 & readInt) {
                 case 1:
-                    firstString = ParcelReader.readString(parcel, readInt);
+                    firstString = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 2:
-                    secondString = ParcelReader.readString(parcel, readInt);
+                    secondString = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 3:
-                    strings = ParcelReader.readStringList(parcel, readInt);
+                    strings = SafeParcelReader.createStringList(parcel, readInt);
                     break;
                 case 4:
-                    dataTypes = ParcelReader.readTypedList(parcel, readInt, DataType.CREATOR);
+                    dataTypes = SafeParcelReader.createTypedList(parcel, readInt, DataType.CREATOR);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        ParcelReader.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new BleDevice(firstString, secondString, strings, dataTypes);
     }
 }

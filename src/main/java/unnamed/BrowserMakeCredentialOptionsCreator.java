@@ -4,6 +4,8 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.fido.fido2.api.common.BrowserMakeCredentialOptions;
 import com.google.android.gms.fido.fido2.api.common.MakeCredentialOptions;
 
@@ -11,7 +13,7 @@ public final class BrowserMakeCredentialOptionsCreator implements Parcelable.Cre
 
     @Override
     public final Object createFromParcel(final Parcel parcel) {
-        final int header = ParcelFieldReader.readHeader(parcel);
+        final int header = SafeParcelReader.validateObjectHeader(parcel);
         MakeCredentialOptions options = null;
         Uri uri = null;
         while (parcel.dataPosition() < header) {
@@ -20,22 +22,22 @@ public final class BrowserMakeCredentialOptionsCreator implements Parcelable.Cre
                 // The field id is the low 16 bits of the header; the full header is still passed
                 // to each reader.
                 default: {
-                    ParcelFieldReader.skipField(parcel, fieldHeader);
+                    SafeParcelReader.skipUnknownField(parcel, fieldHeader);
                     continue;
                 }
                 case 2: {
                     // The nested options are rebuilt through their own CREATOR; both arguments
                     // stay null if their fields are absent.
-                    options = ParcelFieldReader.readParcelable(parcel, fieldHeader, MakeCredentialOptions.CREATOR);
+                    options = SafeParcelReader.createParcelable(parcel, fieldHeader, MakeCredentialOptions.CREATOR);
                     continue;
                 }
                 case 3: {
-                    uri = ParcelFieldReader.readParcelable(parcel, fieldHeader, Uri.CREATOR);
+                    uri = SafeParcelReader.createParcelable(parcel, fieldHeader, Uri.CREATOR);
                     continue;
                 }
             }
         }
-        ParcelFieldReader.validateObjectHeader(parcel, header);
+        SafeParcelReader.ensureAtEnd(parcel, header);
         return new BrowserMakeCredentialOptions(options, uri);
     }
 

@@ -4,6 +4,8 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.fido.fido2.api.common.BrowserPublicKeyCredentialRequestOptions;
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialRequestOptions;
 
@@ -11,7 +13,7 @@ public final class BrowserPublicKeyCredentialRequestOptionsCreator implements Pa
 
     @Override
     public final Object createFromParcel(final Parcel parcel) {
-        final int header = ParcelFieldReader.readHeader(parcel);
+        final int header = SafeParcelReader.validateObjectHeader(parcel);
         PublicKeyCredentialRequestOptions options = null;
         Uri uri = null;
         // Reads fields until the position reaches header, the end of this object; the order of
@@ -20,22 +22,22 @@ public final class BrowserPublicKeyCredentialRequestOptionsCreator implements Pa
             final int fieldHeader = parcel.readInt();
             switch (0xFFFF & fieldHeader) {
                 default: {
-                    ParcelFieldReader.skipField(parcel, fieldHeader);
+                    SafeParcelReader.skipUnknownField(parcel, fieldHeader);
                     continue;
                 }
                 case 2: {
                     // The nested options come from their own CREATOR; a repeated id replaces the
                     // earlier object.
-                    options = ParcelFieldReader.readParcelable(parcel, fieldHeader, PublicKeyCredentialRequestOptions.CREATOR);
+                    options = SafeParcelReader.createParcelable(parcel, fieldHeader, PublicKeyCredentialRequestOptions.CREATOR);
                     continue;
                 }
                 case 3: {
-                    uri = ParcelFieldReader.readParcelable(parcel, fieldHeader, Uri.CREATOR);
+                    uri = SafeParcelReader.createParcelable(parcel, fieldHeader, Uri.CREATOR);
                     continue;
                 }
             }
         }
-        ParcelFieldReader.validateObjectHeader(parcel, header);
+        SafeParcelReader.ensureAtEnd(parcel, header);
         // Either argument is null when its field never appeared.
         return new BrowserPublicKeyCredentialRequestOptions(options, uri);
     }

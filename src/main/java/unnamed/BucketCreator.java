@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.fitness.data.Bucket;
 import com.google.android.gms.fitness.data.DataSet;
 import com.google.android.gms.fitness.data.Session;
@@ -20,7 +22,7 @@ public final class BucketCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readObjectEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         long secondLong = 0;
         long firstLong = 0;
         Session session = null;
@@ -34,33 +36,33 @@ public final class BucketCreator implements Parcelable.Creator {
             int readInt = parcel.readInt();
             switch (65535 & readInt) {
                 case 1:
-                    firstLong = ParcelReader.readLong(parcel, readInt);
+                    firstLong = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 2:
-                    secondLong = ParcelReader.readLong(parcel, readInt);
+                    secondLong = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 3:
-                    session = ParcelReader.readParcelable(parcel, readInt, Session.CREATOR);
+                    session = SafeParcelReader.createParcelable(parcel, readInt, Session.CREATOR);
                     break;
                 case 4:
-                    firstInt = ParcelReader.readInt(parcel, readInt);
+                    firstInt = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 5:
                     // Null when id 5 is absent. Each element is decoded by DataSet.CREATOR.
-                    dataSets = ParcelReader.readTypedList(parcel, readInt, DataSet.CREATOR);
+                    dataSets = SafeParcelReader.createTypedList(parcel, readInt, DataSet.CREATOR);
                     break;
                 case 6:
-                    secondInt = ParcelReader.readInt(parcel, readInt);
+                    secondInt = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 7:
-                    boolValue = ParcelReader.readBoolean(parcel, readInt);
+                    boolValue = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        ParcelReader.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new Bucket(firstLong, secondLong, session, firstInt, dataSets, secondInt, boolValue);
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.fitness.data.DataPoint;
 import com.google.android.gms.fitness.data.DataSource;
 import com.google.android.gms.fitness.data.Value;
@@ -20,7 +22,7 @@ public final class DataPointCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         DataSource dataSource = null;
-        int end = ParcelReader.readObjectEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         long firstLong = 0;
         long secondLong = 0;
         long thirdLong = 0;
@@ -33,32 +35,32 @@ public final class DataPointCreator implements Parcelable.Creator {
             // array and ids 7 and 8 last, so thirdLong and fourthLong come from ids 7 and 8.
             switch (65535 & readInt) {
                 case 1:
-                    dataSource = ParcelReader.readParcelable(parcel, readInt, DataSource.CREATOR);
+                    dataSource = SafeParcelReader.createParcelable(parcel, readInt, DataSource.CREATOR);
                     break;
                 case 3:
-                    firstLong = ParcelReader.readLong(parcel, readInt);
+                    firstLong = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 4:
-                    secondLong = ParcelReader.readLong(parcel, readInt);
+                    secondLong = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 5:
-                    values = ParcelReader.readTypedArray(parcel, readInt, Value.CREATOR);
+                    values = SafeParcelReader.createTypedArray(parcel, readInt, Value.CREATOR);
                     break;
                 case 6:
-                    secondDataSource = ParcelReader.readParcelable(parcel, readInt, DataSource.CREATOR);
+                    secondDataSource = SafeParcelReader.createParcelable(parcel, readInt, DataSource.CREATOR);
                     break;
                 case 7:
-                    thirdLong = ParcelReader.readLong(parcel, readInt);
+                    thirdLong = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 8:
-                    fourthLong = ParcelReader.readLong(parcel, readInt);
+                    fourthLong = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        ParcelReader.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new DataPoint(dataSource, firstLong, secondLong, values, secondDataSource, thirdLong, fourthLong);
     }
 }

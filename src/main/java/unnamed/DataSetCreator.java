@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.fitness.data.DataSet;
 import com.google.android.gms.fitness.data.DataSource;
 import com.google.android.gms.fitness.data.RawDataPoint;
@@ -17,7 +19,7 @@ public final class DataSetCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         ArrayList dataSources = null;
-        int end = ParcelReader.readObjectEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Starts as an empty list and is filled by readList instead of being assigned, so it is
         // never null even when id 3 is absent.
         ArrayList<RawDataPoint> points = new ArrayList<>();
@@ -28,27 +30,27 @@ public final class DataSetCreator implements Parcelable.Creator {
             int readInt = parcel.readInt();
             switch (65535 & readInt) {
                 case 1:
-                    dataSource = ParcelReader.readParcelable(parcel, readInt, DataSource.CREATOR);
+                    dataSource = SafeParcelReader.createParcelable(parcel, readInt, DataSource.CREATOR);
                     break;
                 case 3:
                     // This creator's class loader is passed along for the list elements.
-                    ParcelReader.readList(parcel, readInt, points, getClass().getClassLoader());
+                    SafeParcelReader.readList(parcel, readInt, points, getClass().getClassLoader());
                     break;
                 case 4:
-                    dataSources = ParcelReader.readTypedList(parcel, readInt, DataSource.CREATOR);
+                    dataSources = SafeParcelReader.createTypedList(parcel, readInt, DataSource.CREATOR);
                     break;
                 case 5:
-                    boolValue = ParcelReader.readBoolean(parcel, readInt);
+                    boolValue = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 1000:
-                    intValue = ParcelReader.readInt(parcel, readInt);
+                    intValue = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        ParcelReader.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new DataSet(intValue, dataSource, points, dataSources, boolValue);
     }
 

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.fitness.data.DataSource;
 import com.google.android.gms.fitness.data.DataType;
 import com.google.android.gms.fitness.data.Device;
@@ -21,7 +23,7 @@ public final class DataSourceCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int[] ints = null;
-        int end = ParcelReader.readObjectEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String firstString = null;
         int intValue = 0;
         Device device = null;
@@ -34,32 +36,32 @@ public final class DataSourceCreator implements Parcelable.Creator {
             // when absent. The int (id 3) defaults to 0 and the int array (id 8) to null.
             switch (65535 & readInt) {
                 case 1:
-                    dataType = ParcelReader.readParcelable(parcel, readInt, DataType.CREATOR);
+                    dataType = SafeParcelReader.createParcelable(parcel, readInt, DataType.CREATOR);
                     break;
                 case 2:
-                    firstString = ParcelReader.readString(parcel, readInt);
+                    firstString = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 3:
-                    intValue = ParcelReader.readInt(parcel, readInt);
+                    intValue = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 4:
-                    device = ParcelReader.readParcelable(parcel, readInt, Device.CREATOR);
+                    device = SafeParcelReader.createParcelable(parcel, readInt, Device.CREATOR);
                     break;
                 case 5:
-                    stringPair = ParcelReader.readParcelable(parcel, readInt, zzb.CREATOR);
+                    stringPair = SafeParcelReader.createParcelable(parcel, readInt, zzb.CREATOR);
                     break;
                 case 6:
-                    secondString = ParcelReader.readString(parcel, readInt);
+                    secondString = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 8:
-                    ints = ParcelReader.readIntArray(parcel, readInt);
+                    ints = SafeParcelReader.createIntArray(parcel, readInt);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        ParcelReader.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new DataSource(dataType, firstString, intValue, device, stringPair, secondString, ints);
     }
 }

@@ -13,6 +13,10 @@ import com.google.android.gms.fitness.data.DataPoint;
  */
 public abstract class DataSourceListenerStub extends BaseStub implements DataPointListener {
 
+    public DataSourceListenerStub() {
+        super("com.google.android.gms.fitness.data.IDataSourceListener");
+    }
+
     /**
      * A null binder gives null. A same-process object that is a DataPointListener is returned
      * directly; any other binder is wrapped in a proxy.

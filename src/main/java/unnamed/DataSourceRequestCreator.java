@@ -5,6 +5,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.fitness.data.DataSource;
 import com.google.android.gms.fitness.data.DataType;
 import com.google.android.gms.fitness.request.zzao;
@@ -30,7 +32,7 @@ public final class DataSourceRequestCreator
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelFieldReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         DataSource dataSource = null;
         DataType dataType = null;
         IBinder listenerBinder = null;
@@ -48,56 +50,56 @@ public final class DataSourceRequestCreator
             int header = parcel.readInt();
             switch (0xffff & header) {
                 case 1:
-                    dataSource = ParcelFieldReader.createParcelable(parcel, header, DataSource.CREATOR);
+                    dataSource = SafeParcelReader.createParcelable(parcel, header, DataSource.CREATOR);
                     break;
                 case 2:
-                    dataType = ParcelFieldReader.createParcelable(parcel, header, DataType.CREATOR);
+                    dataType = SafeParcelReader.createParcelable(parcel, header, DataType.CREATOR);
                     break;
                 case 3:
-                    listenerBinder = ParcelFieldReader.readIBinder(parcel, header);
+                    listenerBinder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 4:
                     // Ids 4 and 5 are ints, while ids 6 and 7 are longs. Both pairs are read and
                     // passed on, and neither replaces the other.
-                    samplingRateLegacy = ParcelFieldReader.readInt(parcel, header);
+                    samplingRateLegacy = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 5:
-                    fastestRateLegacy = ParcelFieldReader.readInt(parcel, header);
+                    fastestRateLegacy = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 6:
-                    samplingRateMicros = ParcelFieldReader.readLong(parcel, header);
+                    samplingRateMicros = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 7:
-                    fastestRateMicros = ParcelFieldReader.readLong(parcel, header);
+                    fastestRateMicros = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 8:
                     // PendingIntent and LocationRequest entries are built through their own
                     // CREATOR objects, so their layout is set by those classes.
-                    intent = ParcelFieldReader.createParcelable(parcel, header, PendingIntent.CREATOR);
+                    intent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     break;
                 case 9:
-                    maxDeliveryLatencyMicros = ParcelFieldReader.readLong(parcel, header);
+                    maxDeliveryLatencyMicros = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 10:
-                    accuracyMode = ParcelFieldReader.readInt(parcel, header);
+                    accuracyMode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 11:
-                    locationRequests = ParcelFieldReader.createTypedList(parcel, header, LocationRequest.CREATOR);
+                    locationRequests = SafeParcelReader.createTypedList(parcel, header, LocationRequest.CREATOR);
                     break;
                 case 12:
-                    timeoutMicros = ParcelFieldReader.readLong(parcel, header);
+                    timeoutMicros = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 13:
                     // Two binders travel here, id 3 and id 13. Swapping the ids would hand each
                     // one to the wrong constructor slot.
-                    callbackBinder = ParcelFieldReader.readIBinder(parcel, header);
+                    callbackBinder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 default:
-                    ParcelFieldReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelFieldReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzao(dataSource, dataType, listenerBinder, samplingRateLegacy, fastestRateLegacy, samplingRateMicros, fastestRateMicros, intent, maxDeliveryLatencyMicros, accuracyMode, locationRequests, timeoutMicros, callbackBinder);
     }
 }

@@ -4,6 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.fitness.data.DataType;
 import com.google.android.gms.fitness.request.zzaj;
 
@@ -20,7 +22,7 @@ public final class DataTypeBinderRequestCreator
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelFieldReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         IBinder callback = null;
         DataType dataType = null;
         while (parcel.dataPosition() < end) {
@@ -28,17 +30,17 @@ public final class DataTypeBinderRequestCreator
             // A header of 0x00100002 selects id 2, since only the low 16 bits name the field.
             switch (0xffff & header) {
                 default:
-                    ParcelFieldReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
                 case 1:
-                    dataType = ParcelFieldReader.createParcelable(parcel, header, DataType.CREATOR);
+                    dataType = SafeParcelReader.createParcelable(parcel, header, DataType.CREATOR);
                     break;
                 case 2:
-                    callback = ParcelFieldReader.readIBinder(parcel, header);
+                    callback = SafeParcelReader.readIBinder(parcel, header);
                     break;
             }
         }
-        ParcelFieldReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzaj(dataType, callback);
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.fitness.data.DataType;
 import com.google.android.gms.fitness.data.Field;
 
@@ -21,7 +23,7 @@ public final class DataTypeCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         String thirdString = null;
-        int end = ParcelReader.readObjectEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList fields = null;
         String secondString = null;
         String firstString = null;
@@ -31,23 +33,23 @@ public final class DataTypeCreator implements Parcelable.Creator {
             // fields do not stop the loop.
             switch (65535 & readInt) {
                 case 1:
-                    firstString = ParcelReader.readString(parcel, readInt);
+                    firstString = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 2:
-                    fields = ParcelReader.readTypedList(parcel, readInt, Field.CREATOR);
+                    fields = SafeParcelReader.createTypedList(parcel, readInt, Field.CREATOR);
                     break;
                 case 3:
-                    secondString = ParcelReader.readString(parcel, readInt);
+                    secondString = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 4:
-                    thirdString = ParcelReader.readString(parcel, readInt);
+                    thirdString = SafeParcelReader.createString(parcel, readInt);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        ParcelReader.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new DataType(firstString, fields, secondString, thirdString);
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.fitness.data.Goal;
 
 import java.util.ArrayList;
@@ -19,7 +21,7 @@ public final class GoalCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         Goal.FrequencyObjective frequencyObjective = null;
-        int end = ParcelReader.readObjectEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         Goal.DurationObjective durationObjective = null;
         Goal.MetricObjective metricObjective = null;
         int intValue = 0;
@@ -35,35 +37,35 @@ public final class GoalCreator implements Parcelable.Creator {
             // and stay null when absent. The Parcel may carry any subset of them.
             switch (65535 & readInt) {
                 case 1:
-                    firstLong = ParcelReader.readLong(parcel, readInt);
+                    firstLong = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 2:
-                    secondLong = ParcelReader.readLong(parcel, readInt);
+                    secondLong = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 3:
-                    ParcelReader.readList(parcel, readInt, ints, getClass().getClassLoader());
+                    SafeParcelReader.readList(parcel, readInt, ints, getClass().getClassLoader());
                     break;
                 case 4:
-                    recurrence = ParcelReader.readParcelable(parcel, readInt, Goal.Recurrence.CREATOR);
+                    recurrence = SafeParcelReader.createParcelable(parcel, readInt, Goal.Recurrence.CREATOR);
                     break;
                 case 5:
-                    intValue = ParcelReader.readInt(parcel, readInt);
+                    intValue = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 6:
-                    metricObjective = ParcelReader.readParcelable(parcel, readInt, Goal.MetricObjective.CREATOR);
+                    metricObjective = SafeParcelReader.createParcelable(parcel, readInt, Goal.MetricObjective.CREATOR);
                     break;
                 case 7:
-                    durationObjective = ParcelReader.readParcelable(parcel, readInt, Goal.DurationObjective.CREATOR);
+                    durationObjective = SafeParcelReader.createParcelable(parcel, readInt, Goal.DurationObjective.CREATOR);
                     break;
                 case 8:
-                    frequencyObjective = ParcelReader.readParcelable(parcel, readInt, Goal.FrequencyObjective.CREATOR);
+                    frequencyObjective = SafeParcelReader.createParcelable(parcel, readInt, Goal.FrequencyObjective.CREATOR);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        ParcelReader.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new Goal(firstLong, secondLong, ints, recurrence, intValue, metricObjective, durationObjective, frequencyObjective);
     }
 }

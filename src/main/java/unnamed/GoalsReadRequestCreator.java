@@ -4,6 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.fitness.data.DataType;
 import com.google.android.gms.fitness.request.GoalsReadRequest;
 
@@ -23,7 +25,7 @@ public final class GoalsReadRequestCreator
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelFieldReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         IBinder callback = null;
         // The lists start empty, not null, so a parcel without ids 2 to 4 still yields empty
         // lists.
@@ -34,25 +36,25 @@ public final class GoalsReadRequestCreator
             int header = parcel.readInt();
             switch (0xffff & header) {
                 case 1:
-                    callback = ParcelFieldReader.readIBinder(parcel, header);
+                    callback = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 2:
                     // readList is handed this creator's class loader to resolve the parcelled
                     // elements.
-                    ParcelFieldReader.readList(parcel, header, dataTypes, getClass().getClassLoader());
+                    SafeParcelReader.readList(parcel, header, dataTypes, getClass().getClassLoader());
                     break;
                 case 3:
-                    ParcelFieldReader.readList(parcel, header, objectiveTypes, getClass().getClassLoader());
+                    SafeParcelReader.readList(parcel, header, objectiveTypes, getClass().getClassLoader());
                     break;
                 case 4:
-                    ParcelFieldReader.readList(parcel, header, activities, getClass().getClassLoader());
+                    SafeParcelReader.readList(parcel, header, activities, getClass().getClassLoader());
                     break;
                 default:
-                    ParcelFieldReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelFieldReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new GoalsReadRequest(callback, dataTypes, objectiveTypes, activities);
     }
 }

@@ -5,6 +5,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.fitness.request.zzbd;
 
 public final class IntentBinderPairRequestCreator
@@ -21,7 +23,7 @@ public final class IntentBinderPairRequestCreator
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelFieldReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         PendingIntent intent = null;
         IBinder callback = null;
         while (parcel.dataPosition() < end) {
@@ -29,17 +31,17 @@ public final class IntentBinderPairRequestCreator
             // A header of 0x00080001 selects id 1, since only the low 16 bits are compared.
             switch (0xffff & header) {
                 default:
-                    ParcelFieldReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
                 case 1:
-                    intent = ParcelFieldReader.createParcelable(parcel, header, PendingIntent.CREATOR);
+                    intent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     break;
                 case 2:
-                    callback = ParcelFieldReader.readIBinder(parcel, header);
+                    callback = SafeParcelReader.readIBinder(parcel, header);
                     break;
             }
         }
-        ParcelFieldReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzbd(intent, callback);
     }
 }

@@ -5,6 +5,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.fitness.request.zzax;
 
 public final class IntentBinderRequestCreator
@@ -21,7 +23,7 @@ public final class IntentBinderRequestCreator
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelFieldReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         PendingIntent intent = null;
         IBinder callback = null;
         // Stays 0 when id 4 is absent. A missing intent or callback stays null.
@@ -30,20 +32,20 @@ public final class IntentBinderRequestCreator
             int header = parcel.readInt();
             switch (0xffff & header) {
                 default:
-                    ParcelFieldReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
                 case 1:
-                    intent = ParcelFieldReader.createParcelable(parcel, header, PendingIntent.CREATOR);
+                    intent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     break;
                 case 2:
-                    callback = ParcelFieldReader.readIBinder(parcel, header);
+                    callback = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 4:
-                    registrationOption = ParcelFieldReader.readInt(parcel, header);
+                    registrationOption = SafeParcelReader.readInt(parcel, header);
                     break;
             }
         }
-        ParcelFieldReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzax(intent, callback, registrationOption);
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.fido.fido2.api.common.AuthenticationExtensions;
 import com.google.android.gms.fido.fido2.api.common.AuthenticatorSelectionCriteria;
 import com.google.android.gms.fido.fido2.api.common.MakeCredentialOptions;
@@ -20,7 +22,7 @@ public final class MakeCredentialOptionsCreator implements Parcelable.Creator {
     public final Object createFromParcel(final Parcel parcel) {
         // header is this object's end position; fields may arrive in any order and each is chosen
         // by the low 16 bits of its header.
-        final int header = ParcelFieldReader.readHeader(parcel);
+        final int header = SafeParcelReader.validateObjectHeader(parcel);
         AuthenticationExtensions extensions = null;
         TokenBindingIdValue tokenBindingIdValue = null;
         // Boxed Integer and Double keep an absent field as null, distinct from 0.
@@ -38,54 +40,54 @@ public final class MakeCredentialOptionsCreator implements Parcelable.Creator {
                 default: {
                     // Ids outside 2 to 11 are skipped whole, so unknown fields do not misalign the
                     // next readInt.
-                    ParcelFieldReader.skipField(parcel, fieldHeader);
+                    SafeParcelReader.skipUnknownField(parcel, fieldHeader);
                     continue;
                 }
                 case 2: {
-                    entity = ParcelFieldReader.readParcelable(parcel, fieldHeader, PublicKeyCredentialEntity.CREATOR);
+                    entity = SafeParcelReader.createParcelable(parcel, fieldHeader, PublicKeyCredentialEntity.CREATOR);
                     continue;
                 }
                 case 3: {
-                    userEntity = ParcelFieldReader.readParcelable(parcel, fieldHeader, PublicKeyCredentialUserEntity.CREATOR);
+                    userEntity = SafeParcelReader.createParcelable(parcel, fieldHeader, PublicKeyCredentialUserEntity.CREATOR);
                     continue;
                 }
                 case 4: {
-                    field4 = ParcelFieldReader.createByteArray(parcel, fieldHeader);
+                    field4 = SafeParcelReader.createByteArray(parcel, fieldHeader);
                     continue;
                 }
                 case 5: {
                     // Lists are built element by element with the element type's CREATOR; an
                     // absent list stays null, not empty.
-                    parameters = ParcelFieldReader.createTypedList(parcel, fieldHeader, PublicKeyCredentialParameters.CREATOR);
+                    parameters = SafeParcelReader.createTypedList(parcel, fieldHeader, PublicKeyCredentialParameters.CREATOR);
                     continue;
                 }
                 case 6: {
-                    field6 = ParcelFieldReader.readDouble(parcel, fieldHeader);
+                    field6 = SafeParcelReader.readDouble(parcel, fieldHeader);
                     continue;
                 }
                 case 7: {
-                    descriptors = ParcelFieldReader.createTypedList(parcel, fieldHeader, PublicKeyCredentialDescriptor.CREATOR);
+                    descriptors = SafeParcelReader.createTypedList(parcel, fieldHeader, PublicKeyCredentialDescriptor.CREATOR);
                     continue;
                 }
                 case 8: {
-                    selectionCriteria = ParcelFieldReader.readParcelable(parcel, fieldHeader, AuthenticatorSelectionCriteria.CREATOR);
+                    selectionCriteria = SafeParcelReader.createParcelable(parcel, fieldHeader, AuthenticatorSelectionCriteria.CREATOR);
                     continue;
                 }
                 case 9: {
-                    field9 = ParcelFieldReader.readInteger(parcel, fieldHeader);
+                    field9 = SafeParcelReader.readIntegerObject(parcel, fieldHeader);
                     continue;
                 }
                 case 10: {
-                    tokenBindingIdValue = ParcelFieldReader.readParcelable(parcel, fieldHeader, TokenBindingIdValue.CREATOR);
+                    tokenBindingIdValue = SafeParcelReader.createParcelable(parcel, fieldHeader, TokenBindingIdValue.CREATOR);
                     continue;
                 }
                 case 11: {
-                    extensions = ParcelFieldReader.readParcelable(parcel, fieldHeader, AuthenticationExtensions.CREATOR);
+                    extensions = SafeParcelReader.createParcelable(parcel, fieldHeader, AuthenticationExtensions.CREATOR);
                     continue;
                 }
             }
         }
-        ParcelFieldReader.validateObjectHeader(parcel, header);
+        SafeParcelReader.ensureAtEnd(parcel, header);
         // Arguments run in field-id order 2 through 11, unlike the declaration order of the
         // locals; parameters and descriptors are both raw ArrayLists, so swapping them would still
         // compile.

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.fitness.data.MapValue;
 
 public final class MapValueCreator
@@ -21,24 +23,24 @@ public final class MapValueCreator
     public final Object createFromParcel(Parcel parcel) {
         float value = 0.0F;
         int format = 0;
-        int end = ParcelFieldReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Reading stops at end. Ids other than 1 and 2 are skipped, not rejected.
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // the low 16 bits of a header hold the field id
             switch (0xffff & header) {
                 case 1:
-                    format = ParcelFieldReader.readInt(parcel, header);
+                    format = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    value = ParcelFieldReader.readFloat(parcel, header);
+                    value = SafeParcelReader.readFloat(parcel, header);
                     break;
                 default:
-                    ParcelFieldReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelFieldReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new MapValue(format, value);
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.fitness.data.Goal;
 
 public final class MetricObjectiveCreator
@@ -20,7 +22,7 @@ public final class MetricObjectiveCreator
     @Override
     public final Object createFromParcel(Parcel parcel) {
         double initialValue = 0.0D;
-        int end = ParcelFieldReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String dataTypeName = null;
         double value = 0.0D;
         while (parcel.dataPosition() < end) {
@@ -29,20 +31,20 @@ public final class MetricObjectiveCreator
             // initial value.
             switch (0xffff & header) {
                 case 1:
-                    dataTypeName = ParcelFieldReader.createString(parcel, header);
+                    dataTypeName = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    value = ParcelFieldReader.readDouble(parcel, header);
+                    value = SafeParcelReader.readDouble(parcel, header);
                     break;
                 case 3:
-                    initialValue = ParcelFieldReader.readDouble(parcel, header);
+                    initialValue = SafeParcelReader.readDouble(parcel, header);
                     break;
                 default:
-                    ParcelFieldReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelFieldReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new Goal.MetricObjective(dataTypeName, value, initialValue);
     }
 }

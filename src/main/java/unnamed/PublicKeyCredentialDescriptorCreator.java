@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.fido.common.Transport;
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialDescriptor;
 
@@ -12,7 +14,7 @@ public final class PublicKeyCredentialDescriptorCreator implements Parcelable.Cr
 
     @Override
     public final Object createFromParcel(final Parcel parcel) {
-        final int header = ParcelFieldReader.readHeader(parcel);
+        final int header = SafeParcelReader.validateObjectHeader(parcel);
         // A raw ArrayList built from Transport.CREATOR; it stays null, not empty, if field 4 is
         // absent.
         ArrayList transports = null;
@@ -24,24 +26,24 @@ public final class PublicKeyCredentialDescriptorCreator implements Parcelable.Cr
                 default: {
                     // Unknown ids are skipped by their header so reading stays aligned on the next
                     // field.
-                    ParcelFieldReader.skipField(parcel, fieldHeader);
+                    SafeParcelReader.skipUnknownField(parcel, fieldHeader);
                     continue;
                 }
                 case 2: {
-                    field2 = ParcelFieldReader.createString(parcel, fieldHeader);
+                    field2 = SafeParcelReader.createString(parcel, fieldHeader);
                     continue;
                 }
                 case 3: {
-                    field3 = ParcelFieldReader.createByteArray(parcel, fieldHeader);
+                    field3 = SafeParcelReader.createByteArray(parcel, fieldHeader);
                     continue;
                 }
                 case 4: {
-                    transports = ParcelFieldReader.createTypedList(parcel, fieldHeader, Transport.CREATOR);
+                    transports = SafeParcelReader.createTypedList(parcel, fieldHeader, Transport.CREATOR);
                     continue;
                 }
             }
         }
-        ParcelFieldReader.validateObjectHeader(parcel, header);
+        SafeParcelReader.ensureAtEnd(parcel, header);
         // Argument order is string (2), bytes (3), transports (4), whatever order the fields
         // arrived in.
         return new PublicKeyCredentialDescriptor(field2, field3, transports);

@@ -3,13 +3,15 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialParameters;
 
 public final class PublicKeyCredentialParametersCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(final Parcel parcel) {
-        final int header = ParcelFieldReader.readHeader(parcel);
+        final int header = SafeParcelReader.validateObjectHeader(parcel);
         String field2 = null;
         String field3 = null;
         // Fields are read until the position reaches header, the object's end.
@@ -17,21 +19,21 @@ public final class PublicKeyCredentialParametersCreator implements Parcelable.Cr
             final int fieldHeader = parcel.readInt();
             switch (0xFFFF & fieldHeader) {
                 default: {
-                    ParcelFieldReader.skipField(parcel, fieldHeader);
+                    SafeParcelReader.skipUnknownField(parcel, fieldHeader);
                     // Ids other than 2 and 3 are skipped.
                     continue;
                 }
                 case 2: {
-                    field2 = ParcelFieldReader.createString(parcel, fieldHeader);
+                    field2 = SafeParcelReader.createString(parcel, fieldHeader);
                     continue;
                 }
                 case 3: {
-                    field3 = ParcelFieldReader.createString(parcel, fieldHeader);
+                    field3 = SafeParcelReader.createString(parcel, fieldHeader);
                     continue;
                 }
             }
         }
-        ParcelFieldReader.validateObjectHeader(parcel, header);
+        SafeParcelReader.ensureAtEnd(parcel, header);
         // Both are strings, so argument order 2, 3 must match the constructor; either may be null.
         return new PublicKeyCredentialParameters(field2, field3);
     }

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.fido.fido2.api.common.AuthenticationExtensions;
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialDescriptor;
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialRequestOptions;
@@ -16,7 +18,7 @@ public final class PublicKeyCredentialRequestOptionsCreator implements Parcelabl
     public final Object createFromParcel(final Parcel parcel) {
         // header marks this object's end; the low 16 bits of each field header select it, in
         // whatever order the fields were written.
-        final int header = ParcelFieldReader.readHeader(parcel);
+        final int header = SafeParcelReader.validateObjectHeader(parcel);
         AuthenticationExtensions extensions = null;
         TokenBindingIdValue tokenBindingIdValue = null;
         // Boxed Integer and Double stay null when absent, unlike a primitive that would default to
@@ -30,43 +32,43 @@ public final class PublicKeyCredentialRequestOptionsCreator implements Parcelabl
             final int fieldHeader = parcel.readInt();
             switch (0xFFFF & fieldHeader) {
                 default: {
-                    ParcelFieldReader.skipField(parcel, fieldHeader);
+                    SafeParcelReader.skipUnknownField(parcel, fieldHeader);
                     // Unknown ids are skipped so the next readInt lands on a field header.
                     continue;
                 }
                 case 2: {
-                    field2 = ParcelFieldReader.createByteArray(parcel, fieldHeader);
+                    field2 = SafeParcelReader.createByteArray(parcel, fieldHeader);
                     continue;
                 }
                 case 3: {
-                    field3 = ParcelFieldReader.readDouble(parcel, fieldHeader);
+                    field3 = SafeParcelReader.readDouble(parcel, fieldHeader);
                     continue;
                 }
                 case 4: {
-                    field4 = ParcelFieldReader.createString(parcel, fieldHeader);
+                    field4 = SafeParcelReader.createString(parcel, fieldHeader);
                     continue;
                 }
                 case 5: {
                     // Elements come from PublicKeyCredentialDescriptor.CREATOR; an absent list
                     // stays null, not empty.
-                    descriptors = ParcelFieldReader.createTypedList(parcel, fieldHeader, PublicKeyCredentialDescriptor.CREATOR);
+                    descriptors = SafeParcelReader.createTypedList(parcel, fieldHeader, PublicKeyCredentialDescriptor.CREATOR);
                     continue;
                 }
                 case 6: {
-                    field6 = ParcelFieldReader.readInteger(parcel, fieldHeader);
+                    field6 = SafeParcelReader.readIntegerObject(parcel, fieldHeader);
                     continue;
                 }
                 case 7: {
-                    tokenBindingIdValue = ParcelFieldReader.readParcelable(parcel, fieldHeader, TokenBindingIdValue.CREATOR);
+                    tokenBindingIdValue = SafeParcelReader.createParcelable(parcel, fieldHeader, TokenBindingIdValue.CREATOR);
                     continue;
                 }
                 case 8: {
-                    extensions = ParcelFieldReader.readParcelable(parcel, fieldHeader, AuthenticationExtensions.CREATOR);
+                    extensions = SafeParcelReader.createParcelable(parcel, fieldHeader, AuthenticationExtensions.CREATOR);
                     continue;
                 }
             }
         }
-        ParcelFieldReader.validateObjectHeader(parcel, header);
+        SafeParcelReader.ensureAtEnd(parcel, header);
         // Arguments run in field-id order 2 through 8, the reverse of the declaration order of the
         // locals.
         return new PublicKeyCredentialRequestOptions(field2, field3, field4, descriptors, field6, tokenBindingIdValue, extensions);

@@ -3,13 +3,15 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialUserEntity;
 
 public final class PublicKeyCredentialUserEntityCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(final Parcel parcel) {
-        final int header = ParcelFieldReader.readHeader(parcel);
+        final int header = SafeParcelReader.validateObjectHeader(parcel);
         String field2 = null;
         String field3 = null;
         String field4 = null;
@@ -20,29 +22,29 @@ public final class PublicKeyCredentialUserEntityCreator implements Parcelable.Cr
             final int fieldHeader = parcel.readInt();
             switch (0xFFFF & fieldHeader) {
                 default: {
-                    ParcelFieldReader.skipField(parcel, fieldHeader);
+                    SafeParcelReader.skipUnknownField(parcel, fieldHeader);
                     continue;
                 }
                 case 2: {
-                    field2 = ParcelFieldReader.createString(parcel, fieldHeader);
+                    field2 = SafeParcelReader.createString(parcel, fieldHeader);
                     continue;
                 }
                 case 3: {
-                    field3 = ParcelFieldReader.createString(parcel, fieldHeader);
+                    field3 = SafeParcelReader.createString(parcel, fieldHeader);
                     continue;
                 }
                 case 4: {
-                    field4 = ParcelFieldReader.createString(parcel, fieldHeader);
+                    field4 = SafeParcelReader.createString(parcel, fieldHeader);
                     continue;
                 }
                 case 5: {
                     // A repeated id keeps the last string; an absent one stays null.
-                    field5 = ParcelFieldReader.createString(parcel, fieldHeader);
+                    field5 = SafeParcelReader.createString(parcel, fieldHeader);
                     continue;
                 }
             }
         }
-        ParcelFieldReader.validateObjectHeader(parcel, header);
+        SafeParcelReader.ensureAtEnd(parcel, header);
         // Four same-typed strings, so only the argument order 2 to 5 keeps them apart; a swap
         // would still compile.
         return new PublicKeyCredentialUserEntity(field2, field3, field4, field5);

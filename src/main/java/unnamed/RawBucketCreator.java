@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.fitness.data.RawBucket;
 import com.google.android.gms.fitness.data.RawDataSet;
 import com.google.android.gms.fitness.data.Session;
@@ -31,7 +33,7 @@ public final class RawBucketCreator
         ArrayList dataSets = null;
         int bucketType = 0;
         Session session = null;
-        int end = ParcelFieldReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         boolean hasMoreData = false;
         int activityType = 0;
         long startTime = 0L;
@@ -43,32 +45,32 @@ public final class RawBucketCreator
             // the switch changes nothing.
             switch (0xffff & header) {
                 default:
-                    ParcelFieldReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
                 case 1:
-                    startTime = ParcelFieldReader.readLong(parcel, header);
+                    startTime = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 2:
-                    endTime = ParcelFieldReader.readLong(parcel, header);
+                    endTime = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 3:
-                    session = ParcelFieldReader.createParcelable(parcel, header, Session.CREATOR);
+                    session = SafeParcelReader.createParcelable(parcel, header, Session.CREATOR);
                     break;
                 case 4:
-                    activityType = ParcelFieldReader.readInt(parcel, header);
+                    activityType = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 5:
-                    dataSets = ParcelFieldReader.createTypedList(parcel, header, RawDataSet.CREATOR);
+                    dataSets = SafeParcelReader.createTypedList(parcel, header, RawDataSet.CREATOR);
                     break;
                 case 6:
-                    bucketType = ParcelFieldReader.readInt(parcel, header);
+                    bucketType = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 7:
-                    hasMoreData = ParcelFieldReader.readBoolean(parcel, header);
+                    hasMoreData = SafeParcelReader.readBoolean(parcel, header);
                     break;
             }
         }
-        ParcelFieldReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new RawBucket(startTime, endTime, session, activityType, dataSets, bucketType, hasMoreData);
     }
 }

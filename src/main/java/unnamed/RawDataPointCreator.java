@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.fitness.data.RawDataPoint;
 import com.google.android.gms.fitness.data.Value;
 
@@ -26,7 +28,7 @@ public final class RawDataPointCreator
     public final Object createFromParcel(Parcel parcel) {
         long insertionTime = 0L;
         int originalSourceIndex = 0;
-        int end = ParcelFieldReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         Value[] values = null;
         long rawTimestamp = 0L;
         int sourceIndex = 0;
@@ -36,34 +38,34 @@ public final class RawDataPointCreator
             int header = parcel.readInt();
             switch (0xffff & header) {
                 case 1:
-                    timestamp = ParcelFieldReader.readLong(parcel, header);
+                    timestamp = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 2:
-                    startTime = ParcelFieldReader.readLong(parcel, header);
+                    startTime = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 3:
                     // Values is an array rather than a list, so it is read with createTypedArray
                     // and element type Value.
-                    values = ParcelFieldReader.createTypedArray(parcel, header, Value.CREATOR);
+                    values = SafeParcelReader.createTypedArray(parcel, header, Value.CREATOR);
                     break;
                 case 4:
-                    sourceIndex = ParcelFieldReader.readInt(parcel, header);
+                    sourceIndex = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 5:
-                    originalSourceIndex = ParcelFieldReader.readInt(parcel, header);
+                    originalSourceIndex = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 6:
-                    rawTimestamp = ParcelFieldReader.readLong(parcel, header);
+                    rawTimestamp = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 7:
-                    insertionTime = ParcelFieldReader.readLong(parcel, header);
+                    insertionTime = SafeParcelReader.readLong(parcel, header);
                     break;
                 default:
-                    ParcelFieldReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelFieldReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new RawDataPoint(timestamp, startTime, values, sourceIndex, originalSourceIndex, rawTimestamp, insertionTime);
     }
 }

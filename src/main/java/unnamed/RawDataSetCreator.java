@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.fitness.data.RawDataPoint;
 import com.google.android.gms.fitness.data.RawDataSet;
 
@@ -16,7 +18,7 @@ public final class RawDataSetCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         boolean boolValue = false;
-        int end = ParcelReader.readObjectEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList points = null;
         int intValue = 0;
         while (parcel.dataPosition() < end) {
@@ -25,20 +27,20 @@ public final class RawDataSetCreator implements Parcelable.Creator {
             // 3. Id 2 has no case and is skipped like any unknown id.
             switch (65535 & readInt) {
                 case 1:
-                    intValue = ParcelReader.readInt(parcel, readInt);
+                    intValue = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 3:
-                    points = ParcelReader.readTypedList(parcel, readInt, RawDataPoint.CREATOR);
+                    points = SafeParcelReader.createTypedList(parcel, readInt, RawDataPoint.CREATOR);
                     break;
                 case 4:
-                    boolValue = ParcelReader.readBoolean(parcel, readInt);
+                    boolValue = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        ParcelReader.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new RawDataSet(intValue, points, boolValue);
     }
 

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.fitness.data.Goal;
 
 /**
@@ -17,7 +19,7 @@ public final class RecurrenceCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int secondInt = 0;
-        int end = ParcelReader.readObjectEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int firstInt = 0;
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
@@ -25,17 +27,17 @@ public final class RecurrenceCreator implements Parcelable.Creator {
             // extra fields do not stop the loop.
             switch (65535 & readInt) {
                 case 1:
-                    firstInt = ParcelReader.readInt(parcel, readInt);
+                    firstInt = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    secondInt = ParcelReader.readInt(parcel, readInt);
+                    secondInt = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        ParcelReader.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new Goal.Recurrence(firstInt, secondInt);
     }
 }

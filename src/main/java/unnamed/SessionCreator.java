@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.fitness.data.Session;
 import com.google.android.gms.fitness.data.zzb;
 
@@ -19,7 +21,7 @@ public final class SessionCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         zzb stringPair = null;
-        int end = ParcelReader.readObjectEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         long secondLong = 0;
         String thirdString = null;
         String secondString = null;
@@ -33,38 +35,38 @@ public final class SessionCreator implements Parcelable.Creator {
             // unknown id.
             switch (65535 & readInt) {
                 case 1:
-                    firstLong = ParcelReader.readLong(parcel, readInt);
+                    firstLong = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 2:
-                    secondLong = ParcelReader.readLong(parcel, readInt);
+                    secondLong = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 3:
-                    firstString = ParcelReader.readString(parcel, readInt);
+                    firstString = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 4:
-                    secondString = ParcelReader.readString(parcel, readInt);
+                    secondString = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 5:
-                    thirdString = ParcelReader.readString(parcel, readInt);
+                    thirdString = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 7:
-                    intValue = ParcelReader.readInt(parcel, readInt);
+                    intValue = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 8:
                     // Read with zzb's own creator and left null when id 8 is absent.
-                    stringPair = ParcelReader.readParcelable(parcel, readInt, zzb.CREATOR);
+                    stringPair = SafeParcelReader.createParcelable(parcel, readInt, zzb.CREATOR);
                     break;
                 case 9:
                     // Kept as a Long, so an absent id 9 reaches the constructor as null rather
                     // than 0.
-                    longObject = ParcelReader.readLongObject(parcel, readInt);
+                    longObject = SafeParcelReader.readLongObject(parcel, readInt);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        ParcelReader.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new Session(firstLong, secondLong, firstString, secondString, thirdString, intValue, stringPair, longObject);
     }
 }

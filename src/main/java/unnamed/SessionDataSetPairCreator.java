@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.fitness.data.DataSet;
 import com.google.android.gms.fitness.data.Session;
 import com.google.android.gms.fitness.data.zzae;
@@ -20,7 +22,7 @@ public final class SessionDataSetPairCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         DataSet dataSet = null;
-        int end = ParcelReader.readObjectEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         Session session = null;
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
@@ -28,17 +30,17 @@ public final class SessionDataSetPairCreator implements Parcelable.Creator {
             // extra fields do not stop the loop.
             switch (65535 & readInt) {
                 case 1:
-                    session = ParcelReader.readParcelable(parcel, readInt, Session.CREATOR);
+                    session = SafeParcelReader.createParcelable(parcel, readInt, Session.CREATOR);
                     break;
                 case 2:
-                    dataSet = ParcelReader.readParcelable(parcel, readInt, DataSet.CREATOR);
+                    dataSet = SafeParcelReader.createParcelable(parcel, readInt, DataSet.CREATOR);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        ParcelReader.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzae(session, dataSet);
     }
 }

@@ -4,6 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.fitness.data.DataPoint;
 import com.google.android.gms.fitness.data.DataSet;
 import com.google.android.gms.fitness.data.Session;
@@ -25,7 +27,7 @@ public final class SessionInsertRequestCreator
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelFieldReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         Session session = null;
         ArrayList dataPoints = null;
         ArrayList dataSets = null;
@@ -34,26 +36,26 @@ public final class SessionInsertRequestCreator
             int header = parcel.readInt();
             switch (0xffff & header) {
                 case 1:
-                    session = ParcelFieldReader.createParcelable(parcel, header, Session.CREATOR);
+                    session = SafeParcelReader.createParcelable(parcel, header, Session.CREATOR);
                     break;
                 case 2:
                     // The constructor takes dataSets before dataPoints, matching ids 2 and 3
                     // rather than the order the locals are declared.
-                    dataSets = ParcelFieldReader.createTypedList(parcel, header, DataSet.CREATOR);
+                    dataSets = SafeParcelReader.createTypedList(parcel, header, DataSet.CREATOR);
                     break;
                 case 3:
                     // A repeated id replaces the whole list instead of appending to it.
-                    dataPoints = ParcelFieldReader.createTypedList(parcel, header, DataPoint.CREATOR);
+                    dataPoints = SafeParcelReader.createTypedList(parcel, header, DataPoint.CREATOR);
                     break;
                 case 4:
-                    callback = ParcelFieldReader.readIBinder(parcel, header);
+                    callback = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 default:
-                    ParcelFieldReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelFieldReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new SessionInsertRequest(session, dataSets, dataPoints, callback);
     }
 }

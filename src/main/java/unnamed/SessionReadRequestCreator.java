@@ -4,6 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.fitness.data.DataSource;
 import com.google.android.gms.fitness.data.DataType;
 import com.google.android.gms.fitness.request.SessionReadRequest;
@@ -25,7 +27,7 @@ public final class SessionReadRequestCreator
     @Override
     public final Object createFromParcel(Parcel parcel) {
         long endTime = 0L;
-        int end = ParcelFieldReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String sessionName = null;
         String sessionId = null;
         long startTime = 0L;
@@ -40,46 +42,46 @@ public final class SessionReadRequestCreator
             switch (0xffff & header) {
                 case 1:
                     // Name and id are both strings, told apart only by field id 1 or 2.
-                    sessionName = ParcelFieldReader.createString(parcel, header);
+                    sessionName = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    sessionId = ParcelFieldReader.createString(parcel, header);
+                    sessionId = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
                     // Times pass through unchecked, so an end before the start is not rejected
                     // here.
-                    startTime = ParcelFieldReader.readLong(parcel, header);
+                    startTime = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 4:
-                    endTime = ParcelFieldReader.readLong(parcel, header);
+                    endTime = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 5:
-                    dataTypes = ParcelFieldReader.createTypedList(parcel, header, DataType.CREATOR);
+                    dataTypes = SafeParcelReader.createTypedList(parcel, header, DataType.CREATOR);
                     break;
                 case 6:
-                    dataSources = ParcelFieldReader.createTypedList(parcel, header, DataSource.CREATOR);
+                    dataSources = SafeParcelReader.createTypedList(parcel, header, DataSource.CREATOR);
                     break;
                 case 7:
                     // Both booleans default to false when absent.
-                    includeAllApps = ParcelFieldReader.readBoolean(parcel, header);
+                    includeAllApps = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 8:
-                    useServer = ParcelFieldReader.readBoolean(parcel, header);
+                    useServer = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 9:
                     // Excluded packages arrive as a plain string list. A missing field leaves it
                     // null, not empty.
-                    excludedPackages = ParcelFieldReader.createStringList(parcel, header);
+                    excludedPackages = SafeParcelReader.createStringList(parcel, header);
                     break;
                 case 10:
-                    callback = ParcelFieldReader.readIBinder(parcel, header);
+                    callback = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 default:
-                    ParcelFieldReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelFieldReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new SessionReadRequest(sessionName, sessionId, startTime, endTime, dataTypes, dataSources, includeAllApps, useServer, excludedPackages,
                 callback);
     }

@@ -4,6 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.fitness.data.DataType;
 import com.google.android.gms.fitness.request.StartBleScanRequest;
 
@@ -23,7 +25,7 @@ public final class StartBleScanRequestCreator
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelFieldReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList dataTypes = null;
         // Stays 0 if id 3 is absent. No bound is applied here.
         int timeoutSecs = 0;
@@ -33,25 +35,25 @@ public final class StartBleScanRequestCreator
             int header = parcel.readInt();
             switch (0xffff & header) {
                 default:
-                    ParcelFieldReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
                 case 1:
                     // Absent data types leave null, not an empty list.
-                    dataTypes = ParcelFieldReader.createTypedList(parcel, header, DataType.CREATOR);
+                    dataTypes = SafeParcelReader.createTypedList(parcel, header, DataType.CREATOR);
                     break;
                 case 2:
                     // The two binders, ids 2 and 4, are told apart only by id.
-                    bleCallback = ParcelFieldReader.readIBinder(parcel, header);
+                    bleCallback = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 3:
-                    timeoutSecs = ParcelFieldReader.readInt(parcel, header);
+                    timeoutSecs = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    callback = ParcelFieldReader.readIBinder(parcel, header);
+                    callback = SafeParcelReader.readIBinder(parcel, header);
                     break;
             }
         }
-        ParcelFieldReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new StartBleScanRequest(dataTypes, bleCallback, timeoutSecs, callback);
     }
 }

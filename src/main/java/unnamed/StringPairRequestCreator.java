@@ -4,6 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.fitness.request.zzbb;
 
 public final class StringPairRequestCreator
@@ -20,7 +22,7 @@ public final class StringPairRequestCreator
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelFieldReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String sessionName = null;
         String sessionId = null;
         IBinder callback = null;
@@ -28,22 +30,22 @@ public final class StringPairRequestCreator
             int header = parcel.readInt();
             switch (0xffff & header) {
                 default:
-                    ParcelFieldReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
                 case 1:
                     // Only the id separates the two strings, so a writer that swaps them swaps
                     // name and id.
-                    sessionName = ParcelFieldReader.createString(parcel, header);
+                    sessionName = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    sessionId = ParcelFieldReader.createString(parcel, header);
+                    sessionId = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    callback = ParcelFieldReader.readIBinder(parcel, header);
+                    callback = SafeParcelReader.readIBinder(parcel, header);
                     break;
             }
         }
-        ParcelFieldReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzbb(sessionName, sessionId, callback);
     }
 }

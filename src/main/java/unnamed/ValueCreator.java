@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.fitness.data.Value;
 
 /**
@@ -17,7 +19,7 @@ public final class ValueCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readObjectEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int intValue = 0;
         boolean boolValue = false;
         float floatValue = 0.0f;
@@ -30,35 +32,35 @@ public final class ValueCreator implements Parcelable.Creator {
             int readInt = parcel.readInt();
             switch (65535 & readInt) {
                 case 1:
-                    intValue = ParcelReader.readInt(parcel, readInt);
+                    intValue = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    boolValue = ParcelReader.readBoolean(parcel, readInt);
+                    boolValue = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 3:
-                    floatValue = ParcelReader.readFloat(parcel, readInt);
+                    floatValue = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 case 4:
-                    stringValue = ParcelReader.readString(parcel, readInt);
+                    stringValue = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 5:
-                    bundle = ParcelReader.readBundle(parcel, readInt);
+                    bundle = SafeParcelReader.createBundle(parcel, readInt);
                     break;
                 case 6:
-                    ints = ParcelReader.readIntArray(parcel, readInt);
+                    ints = SafeParcelReader.createIntArray(parcel, readInt);
                     break;
                 case 7:
-                    floats = ParcelReader.readFloatArray(parcel, readInt);
+                    floats = SafeParcelReader.createFloatArray(parcel, readInt);
                     break;
                 case 8:
-                    bytes = ParcelReader.readByteArray(parcel, readInt);
+                    bytes = SafeParcelReader.createByteArray(parcel, readInt);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        ParcelReader.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new Value(intValue, boolValue, floatValue, stringValue, bundle, ints, floats, bytes);
     }
 }
