@@ -1,52 +1,61 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import java.io.IOException;
 
 /**
- * Message with field 1 (int count) and field 3 (emr data), and no field 2. Tag 18 in input takes
+ * Message with field 1 (int count) and field 3 (ByteString data), and no field 2. Tag 18 in input takes
  * the default path.
  */
 public final class BytesEnvelope
-    extends enp<BytesEnvelope, BytesEnvelope.Builder>
-    implements eos {
+    extends GeneratedMessageLite<BytesEnvelope, BytesEnvelope.Builder>
+    implements MessageLiteOrBuilder {
 
-  private static volatile eoz<BytesEnvelope> parser;
+  private static volatile Parser<BytesEnvelope> parser;
   private static final BytesEnvelope DEFAULT_INSTANCE = new BytesEnvelope();
 
   private int count_;
-  private emr data_;
+  private ByteString data_;
 
   static {
-    DEFAULT_INSTANCE.a(enp.g.f, null, null);
-    DEFAULT_INSTANCE.b_4.c();
+    DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.MAKE_IMMUTABLE, null, null);
+    DEFAULT_INSTANCE.unknownFields.makeImmutable();
   }
 
   private BytesEnvelope() {
-    // data_ starts as emr.a, and setData rejects null.
-    data_ = emr.a;
+    // data_ starts as ByteString.EMPTY, and setData rejects null.
+    data_ = ByteString.EMPTY;
   }
 
-  public static BytesEnvelope parseFrom(emr bytes) {
-    return enp.a(DEFAULT_INSTANCE, bytes);
+  public static BytesEnvelope parseFrom(ByteString bytes) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
   }
 
   @Override
-  public final void a(end _out)
-      throws end.b, enx {
+  public final void writeTo(CodedOutputStream _out)
+      throws IOException {
     if (count_ != 0) {
-      _out.c(1, count_);
+      _out.writeInt32(1, count_);
     }
     // Skips empty data, using the same test as d().
-    if (!data_.b()) {
-      _out.a(3, data_);
+    if (!data_.isEmpty()) {
+      _out.writeBytes(3, data_);
     }
-    b_4.a(_out);
+    unknownFields.writeTo(_out);
   }
 
   @Override
-  public final int d() {
-    // c_2 caches the size, and -1 means it is not computed yet.
-    int i = c_2;
+  public final int getSerializedSize() {
+    // memoizedSerializedSize caches the size, and -1 means it is not computed yet.
+    int i = memoizedSerializedSize;
     if (i != -1) {
       return i;
     }
@@ -54,19 +63,19 @@ public final class BytesEnvelope
     i = 0;
 
     if (count_ != 0) {
-      i += end.e(1, count_);
+      i += CodedOutputStream.computeInt32Size(1, count_);
     }
-    if (!data_.b()) {
-      i += end.c(3, data_);
+    if (!data_.isEmpty()) {
+      i += CodedOutputStream.computeBytesSize(3, data_);
     }
 
-    i += b_4.e();
-    c_2 = i;
+    i += unknownFields.getSerializedSize();
+    memoizedSerializedSize = i;
     return i;
   }
 
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.a(enp.g.h, null, null);
+    return (Builder) DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.NEW_BUILDER, null, null);
   }
 
   private final void setCount(int value) {
@@ -74,8 +83,8 @@ public final class BytesEnvelope
   }
 
   private final void setData(
-      emr value) {
-    // Null is rejected, so data is left at emr.a only by never calling this.
+      ByteString value) {
+    // Null is rejected, so data is left at ByteString.EMPTY only by never calling this.
     if (value == null) {
       throw new NullPointerException();
     }
@@ -87,10 +96,10 @@ public final class BytesEnvelope
   }
 
   @Override
-  protected final Object a(
-      int operation, Object arg0, Object arg1) {
+  protected final Object dynamicMethod(
+      MethodToInvoke operation, Object arg0, Object arg1) {
     // The operation is turned into a case number through the switch map.
-    switch (BytesEnvelopeSwitchMap.methodCases[operation - 1]) {
+    switch (BytesEnvelopeSwitchMap.methodCases[operation.ordinal()]) {
       case 1:
         return new BytesEnvelope();
 
@@ -105,19 +114,19 @@ public final class BytesEnvelope
         return new Builder();
 
       case 5: {
-        enp.h visitor = (enp.h) arg0;
+        Visitor visitor = (Visitor) arg0;
         BytesEnvelope other = (BytesEnvelope) arg1;
-        count_ = visitor.a(count_ != 0, count_,
+        count_ = visitor.visitInt(count_ != 0, count_,
             other.count_ != 0, other.count_);
-        // Presence is judged by identity with emr.a, not by emptiness.
-        data_ = visitor.a(data_ != emr.a, data_,
-            other.data_ != emr.a, other.data_);
+        // Presence is judged by identity with ByteString.EMPTY, not by emptiness.
+        data_ = visitor.visitByteString(data_ != ByteString.EMPTY, data_,
+            other.data_ != ByteString.EMPTY, other.data_);
         return this;
       }
 
       case 6: {
-        ena _in = (ena) arg0;
-        enh _extensions = (enh) arg1;
+        CodedInputStream _in = (CodedInputStream) arg0;
+        ExtensionRegistryLite _extensions = (ExtensionRegistryLite) arg1;
         if (_extensions == null) {
           throw new NullPointerException();
         }
@@ -127,7 +136,7 @@ public final class BytesEnvelope
           try {
             // Tag 8 is field 1 varint (1 << 3 | 0). Tag 26 is field 3, length-delimited (3 << 3 |
             // 2).
-            int _tag = _in.a();
+            int _tag = _in.readTag();
             switch (_tag) {
               case 0: {
                 done = true;
@@ -135,27 +144,27 @@ public final class BytesEnvelope
               }
 
               case 8: {
-                count_ = _in.h();
+                count_ = _in.readInt32();
                 break;
               }
 
               case 26: {
-                data_ = _in.g();
+                data_ = _in.readBytes();
                 break;
               }
 
               default:
-                if (!a(_tag, _in)) {
+                if (!parseUnknownField(_tag, _in)) {
                   done = true;
                 }
                 break;
             }
-          } catch (enw e) {
+          } catch (InvalidProtocolBufferException e) {
             // Parse failures leave as unchecked exceptions. An IOException is first wrapped in
             // enw.
-            throw new RuntimeException(e.a(this));
+            throw new RuntimeException(e.setUnfinishedMessage(this));
           } catch (IOException e) {
-            throw new RuntimeException(new enw(e.getMessage()).a(this));
+            throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
           }
         }
       }
@@ -169,7 +178,7 @@ public final class BytesEnvelope
         if (parser == null) {
           synchronized (BytesEnvelope.class) {
             if (parser == null) {
-              parser = new enp.b<BytesEnvelope>(DEFAULT_INSTANCE);
+              parser = new DefaultInstanceBasedParser<BytesEnvelope>(DEFAULT_INSTANCE);
             }
           }
         }
@@ -190,30 +199,29 @@ public final class BytesEnvelope
     }
   }
 
-  public final emr getData() {
+  public final ByteString getData() {
     return data_;
   }
 
   public static final
-      class Builder extends enp.a<
+      class Builder extends GeneratedMessageLite.Builder<
         BytesEnvelope, Builder>
-      implements eos {
+      implements MessageLiteOrBuilder {
 
     private Builder() {
       super(DEFAULT_INSTANCE);
     }
 
     public final Builder setCount(int value) {
-      b();
-      // Always stores 0; the argument is not used.
-      ((BytesEnvelope) a_3).setCount(0);
+      copyOnWrite();
+      ((BytesEnvelope) instance).setCount(value);
       return this;
     }
 
     public final Builder setData(
-        emr value) {
-      b();
-      ((BytesEnvelope) a_3).setData(value);
+        ByteString value) {
+      copyOnWrite();
+      ((BytesEnvelope) instance).setData(value);
       return this;
     }
   }

@@ -1,57 +1,66 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import java.io.IOException;
 
 /**
- * Message with field 1 (int count), field 2 (SingleIntPayload) and field 3 (emr data). Fields are
+ * Message with field 1 (int count), field 2 (SingleIntPayload) and field 3 (ByteString data). Fields are
  * written and sized in ascending number order.
  */
 public final class EnvelopeMessage
-    extends enp<EnvelopeMessage, EnvelopeMessage.Builder>
-    implements eos {
+    extends GeneratedMessageLite<EnvelopeMessage, EnvelopeMessage.Builder>
+    implements MessageLiteOrBuilder {
 
-  private static volatile eoz<EnvelopeMessage> parser;
+  private static volatile Parser<EnvelopeMessage> parser;
   private static final EnvelopeMessage DEFAULT_INSTANCE = new EnvelopeMessage();
 
   private int count_;
   private SingleIntPayload payload_;
-  private emr data_;
+  private ByteString data_;
 
   static {
-    DEFAULT_INSTANCE.a(enp.g.f, null, null);
-    DEFAULT_INSTANCE.b_4.c();
+    DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.MAKE_IMMUTABLE, null, null);
+    DEFAULT_INSTANCE.unknownFields.makeImmutable();
   }
 
   private EnvelopeMessage() {
-    // data_ starts as emr.a, and setData rejects null.
-    data_ = emr.a;
+    // data_ starts as ByteString.EMPTY, and setData rejects null.
+    data_ = ByteString.EMPTY;
   }
 
-  public static EnvelopeMessage parseFrom(emr bytes) {
-    return enp.a(DEFAULT_INSTANCE, bytes);
+  public static EnvelopeMessage parseFrom(ByteString bytes) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
   }
 
   @Override
-  public final void a(end _out)
-      throws end.b, enx {
+  public final void writeTo(CodedOutputStream _out)
+      throws IOException {
     if (count_ != 0) {
-      _out.c(1, count_);
+      _out.writeInt32(1, count_);
     }
     // Written only when set, so a null payload_ produces no bytes rather than an empty message.
     if (payload_ != null) {
-      _out.a(2, getPayload());
+      _out.writeMessage(2, getPayload());
     }
     // Skips empty data, using the same test as d(); the two must stay in step.
-    if (!data_.b()) {
-      _out.a(3, data_);
+    if (!data_.isEmpty()) {
+      _out.writeBytes(3, data_);
     }
-    b_4.a(_out);
+    unknownFields.writeTo(_out);
   }
 
   @Override
-  public final int d() {
-    // c_2 caches the size, and -1 means it is not computed yet.
-    int i = c_2;
+  public final int getSerializedSize() {
+    // memoizedSerializedSize caches the size, and -1 means it is not computed yet.
+    int i = memoizedSerializedSize;
     if (i != -1) {
       return i;
     }
@@ -59,22 +68,22 @@ public final class EnvelopeMessage
     i = 0;
 
     if (count_ != 0) {
-      i += end.e(1, count_);
+      i += CodedOutputStream.computeInt32Size(1, count_);
     }
     if (payload_ != null) {
-      i += end.c(2, getPayload());
+      i += CodedOutputStream.computeMessageSize(2, getPayload());
     }
-    if (!data_.b()) {
-      i += end.c(3, data_);
+    if (!data_.isEmpty()) {
+      i += CodedOutputStream.computeBytesSize(3, data_);
     }
 
-    i += b_4.e();
-    c_2 = i;
+    i += unknownFields.getSerializedSize();
+    memoizedSerializedSize = i;
     return i;
   }
 
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.a(enp.g.h, null, null);
+    return (Builder) DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.NEW_BUILDER, null, null);
   }
 
   private final void setCount(int value) {
@@ -90,7 +99,7 @@ public final class EnvelopeMessage
   }
 
   private final void setData(
-      emr value) {
+      ByteString value) {
     if (value == null) {
       throw new NullPointerException();
     }
@@ -102,10 +111,10 @@ public final class EnvelopeMessage
   }
 
   @Override
-  protected final Object a(
-      int operation, Object arg0, Object arg1) {
+  protected final Object dynamicMethod(
+      MethodToInvoke operation, Object arg0, Object arg1) {
     // The operation is turned into a case number through the switch map.
-    switch (EnvelopeMessageSwitchMap.methodCases[operation - 1]) {
+    switch (EnvelopeMessageSwitchMap.methodCases[operation.ordinal()]) {
       case 1:
         return new EnvelopeMessage();
 
@@ -120,21 +129,21 @@ public final class EnvelopeMessage
         return new Builder();
 
       case 5: {
-        enp.h visitor = (enp.h) arg0;
+        Visitor visitor = (Visitor) arg0;
         EnvelopeMessage other = (EnvelopeMessage) arg1;
-        count_ = visitor.a(count_ != 0, count_,
+        count_ = visitor.visitInt(count_ != 0, count_,
             other.count_ != 0, other.count_);
-        payload_ = visitor.a(payload_, other.payload_);
-        // Presence is judged by reference identity with emr.a, the value the constructor assigns,
+        payload_ = visitor.visitMessage(payload_, other.payload_);
+        // Presence is judged by reference identity with ByteString.EMPTY, the value the constructor assigns,
         // not by whether the data is empty.
-        data_ = visitor.a(data_ != emr.a, data_,
-            other.data_ != emr.a, other.data_);
+        data_ = visitor.visitByteString(data_ != ByteString.EMPTY, data_,
+            other.data_ != ByteString.EMPTY, other.data_);
         return this;
       }
 
       case 6: {
-        ena _in = (ena) arg0;
-        enh _extensions = (enh) arg1;
+        CodedInputStream _in = (CodedInputStream) arg0;
+        ExtensionRegistryLite _extensions = (ExtensionRegistryLite) arg1;
         if (_extensions == null) {
           throw new NullPointerException();
         }
@@ -144,7 +153,7 @@ public final class EnvelopeMessage
           try {
             // Tag 8 is field 1 varint (1 << 3 | 0). Tags 18 and 26 are fields 2 and 3,
             // length-delimited (n << 3 | 2).
-            int _tag = _in.a();
+            int _tag = _in.readTag();
             switch (_tag) {
               case 0: {
                 done = true;
@@ -152,44 +161,44 @@ public final class EnvelopeMessage
               }
 
               case 8: {
-                count_ = _in.h();
+                count_ = _in.readInt32();
                 break;
               }
 
               case 18: {
                 // Merges into an existing payload instead of replacing it.
-                enp.a subBuilder = null;
+                GeneratedMessageLite.Builder subBuilder = null;
                 if (payload_ != null) {
                   // Taken from the old payload before the read below overwrites payload_. When
                   // field 2 repeats in the input, the values are merged rather than replaced.
-                  subBuilder = (enp.a) payload_.a(enp.g.h, null, null);
-                  subBuilder.a(payload_);
+                  subBuilder = (GeneratedMessageLite.Builder) payload_.dynamicMethod(MethodToInvoke.NEW_BUILDER, null, null);
+                  subBuilder.mergeFrom(payload_);
                 }
-                payload_ = _in.a(SingleIntPayload.getDefaultInstance(), _extensions);
+                payload_ = _in.readMessage(SingleIntPayload.getDefaultInstance().getParserForType(), _extensions);
                 if (subBuilder != null) {
-                  subBuilder.a(payload_);
-                  payload_ = (SingleIntPayload) subBuilder.c();
+                  subBuilder.mergeFrom(payload_);
+                  payload_ = (SingleIntPayload) subBuilder.buildPartial();
                 }
                 break;
               }
 
               case 26: {
-                data_ = _in.g();
+                data_ = _in.readBytes();
                 break;
               }
 
               default:
-                if (!a(_tag, _in)) {
+                if (!parseUnknownField(_tag, _in)) {
                   done = true;
                 }
                 break;
             }
-          } catch (enw e) {
+          } catch (InvalidProtocolBufferException e) {
             // Parse failures leave as unchecked exceptions. An IOException is first wrapped in
             // enw.
-            throw new RuntimeException(e.a(this));
+            throw new RuntimeException(e.setUnfinishedMessage(this));
           } catch (IOException e) {
-            throw new RuntimeException(new enw(e.getMessage()).a(this));
+            throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
           }
         }
       }
@@ -204,7 +213,7 @@ public final class EnvelopeMessage
         if (parser == null) {
           synchronized (EnvelopeMessage.class) {
             if (parser == null) {
-              parser = new enp.b<EnvelopeMessage>(DEFAULT_INSTANCE);
+              parser = new DefaultInstanceBasedParser<EnvelopeMessage>(DEFAULT_INSTANCE);
             }
           }
         }
@@ -230,36 +239,35 @@ public final class EnvelopeMessage
     return payload_ == null ? SingleIntPayload.getDefaultInstance() : payload_;
   }
 
-  public final emr getData() {
+  public final ByteString getData() {
     return data_;
   }
 
   public static final
-      class Builder extends enp.a<
+      class Builder extends GeneratedMessageLite.Builder<
         EnvelopeMessage, Builder>
-      implements eos {
+      implements MessageLiteOrBuilder {
 
     private Builder() {
       super(DEFAULT_INSTANCE);
     }
 
     public final Builder setCount(int value) {
-      b();
-      // Always stores 0; the argument is not used.
-      ((EnvelopeMessage) a_3).setCount(0);
+      copyOnWrite();
+      ((EnvelopeMessage) instance).setCount(value);
       return this;
     }
 
     public final Builder setPayload(SingleIntPayload value) {
-      b();
-      ((EnvelopeMessage) a_3).setPayload(value);
+      copyOnWrite();
+      ((EnvelopeMessage) instance).setPayload(value);
       return this;
     }
 
     public final Builder setData(
-        emr value) {
-      b();
-      ((EnvelopeMessage) a_3).setData(value);
+        ByteString value) {
+      copyOnWrite();
+      ((EnvelopeMessage) instance).setData(value);
       return this;
     }
   }

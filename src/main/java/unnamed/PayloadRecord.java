@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import java.io.IOException;
 
 /**
@@ -7,45 +16,45 @@ import java.io.IOException;
  * fields the same way.
  */
 public final class PayloadRecord
-    extends enp<PayloadRecord, PayloadRecord.Builder>
-    implements eos {
+    extends GeneratedMessageLite<PayloadRecord, PayloadRecord.Builder>
+    implements MessageLiteOrBuilder {
 
-  private static volatile eoz<PayloadRecord> parser;
+  private static volatile Parser<PayloadRecord> parser;
   private static final PayloadRecord DEFAULT_INSTANCE = new PayloadRecord();
 
   private SingleIntPayload payload_;
   private int count_;
 
   static {
-    DEFAULT_INSTANCE.a(enp.g.f, null, null);
-    DEFAULT_INSTANCE.b_4.c();
+    DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.MAKE_IMMUTABLE, null, null);
+    DEFAULT_INSTANCE.unknownFields.makeImmutable();
   }
 
   private PayloadRecord() {
   }
 
-  public static PayloadRecord parseFrom(emr bytes) {
-    return enp.a(DEFAULT_INSTANCE, bytes);
+  public static PayloadRecord parseFrom(ByteString bytes) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
   }
 
   @Override
-  public final void a(end _out)
-      throws end.b, enx {
+  public final void writeTo(CodedOutputStream _out)
+      throws IOException {
     // Written only when set. getPayload is safe here because payload_ is already known to be
     // non-null.
     if (payload_ != null) {
-      _out.a(1, getPayload());
+      _out.writeMessage(1, getPayload());
     }
     if (count_ != 0) {
-      _out.c(2, count_);
+      _out.writeInt32(2, count_);
     }
-    b_4.a(_out);
+    unknownFields.writeTo(_out);
   }
 
   @Override
-  public final int d() {
-    // c_2 caches the size, and -1 means it is not computed yet.
-    int i = c_2;
+  public final int getSerializedSize() {
+    // memoizedSerializedSize caches the size, and -1 means it is not computed yet.
+    int i = memoizedSerializedSize;
     if (i != -1) {
       return i;
     }
@@ -53,14 +62,14 @@ public final class PayloadRecord
     i = 0;
 
     if (payload_ != null) {
-      i += end.c(1, getPayload());
+      i += CodedOutputStream.computeMessageSize(1, getPayload());
     }
     if (count_ != 0) {
-      i += end.e(2, count_);
+      i += CodedOutputStream.computeInt32Size(2, count_);
     }
 
-    i += b_4.e();
-    c_2 = i;
+    i += unknownFields.getSerializedSize();
+    memoizedSerializedSize = i;
     return i;
   }
 
@@ -69,10 +78,10 @@ public final class PayloadRecord
   }
 
   @Override
-  protected final Object a(
-      int operation, Object arg0, Object arg1) {
+  protected final Object dynamicMethod(
+      MethodToInvoke operation, Object arg0, Object arg1) {
     // The operation is turned into a case number through the switch map.
-    switch (PayloadRecordSwitchMap.methodCases[operation - 1]) {
+    switch (PayloadRecordSwitchMap.methodCases[operation.ordinal()]) {
       case 1:
         return new PayloadRecord();
 
@@ -87,17 +96,17 @@ public final class PayloadRecord
         return new Builder();
 
       case 5: {
-        enp.h visitor = (enp.h) arg0;
+        Visitor visitor = (Visitor) arg0;
         PayloadRecord other = (PayloadRecord) arg1;
-        payload_ = visitor.a(payload_, other.payload_);
-        count_ = visitor.a(count_ != 0, count_,
+        payload_ = visitor.visitMessage(payload_, other.payload_);
+        count_ = visitor.visitInt(count_ != 0, count_,
             other.count_ != 0, other.count_);
         return this;
       }
 
       case 6: {
-        ena _in = (ena) arg0;
-        enh _extensions = (enh) arg1;
+        CodedInputStream _in = (CodedInputStream) arg0;
+        ExtensionRegistryLite _extensions = (ExtensionRegistryLite) arg1;
         if (_extensions == null) {
           throw new NullPointerException();
         }
@@ -107,7 +116,7 @@ public final class PayloadRecord
           try {
             // Tag 10 is field 1, length-delimited (1 << 3 | 2). Tag 16 is field 2, varint (2 << 3
             // | 0).
-            int _tag = _in.a();
+            int _tag = _in.readTag();
             switch (_tag) {
               case 0: {
                 done = true;
@@ -116,38 +125,38 @@ public final class PayloadRecord
 
               case 10: {
                 // Merges into an existing payload instead of replacing it.
-                enp.a subBuilder = null;
+                GeneratedMessageLite.Builder subBuilder = null;
                 if (payload_ != null) {
                   // Taken before the read overwrites payload_, so a repeated field 1 is merged
                   // into the earlier value.
-                  subBuilder = (enp.a) payload_.a(enp.g.h, null, null);
-                  subBuilder.a(payload_);
+                  subBuilder = (GeneratedMessageLite.Builder) payload_.dynamicMethod(MethodToInvoke.NEW_BUILDER, null, null);
+                  subBuilder.mergeFrom(payload_);
                 }
-                payload_ = _in.a(SingleIntPayload.getDefaultInstance(), _extensions);
+                payload_ = _in.readMessage(SingleIntPayload.getDefaultInstance().getParserForType(), _extensions);
                 if (subBuilder != null) {
-                  subBuilder.a(payload_);
-                  payload_ = (SingleIntPayload) subBuilder.c();
+                  subBuilder.mergeFrom(payload_);
+                  payload_ = (SingleIntPayload) subBuilder.buildPartial();
                 }
                 break;
               }
 
               case 16: {
-                count_ = _in.h();
+                count_ = _in.readInt32();
                 break;
               }
 
               default:
-                if (!a(_tag, _in)) {
+                if (!parseUnknownField(_tag, _in)) {
                   done = true;
                 }
                 break;
             }
-          } catch (enw e) {
+          } catch (InvalidProtocolBufferException e) {
             // Parse failures leave as unchecked exceptions. An IOException is first wrapped in
             // enw.
-            throw new RuntimeException(e.a(this));
+            throw new RuntimeException(e.setUnfinishedMessage(this));
           } catch (IOException e) {
-            throw new RuntimeException(new enw(e.getMessage()).a(this));
+            throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
           }
         }
       }
@@ -161,7 +170,7 @@ public final class PayloadRecord
         if (parser == null) {
           synchronized (PayloadRecord.class) {
             if (parser == null) {
-              parser = new enp.b<PayloadRecord>(DEFAULT_INSTANCE);
+              parser = new DefaultInstanceBasedParser<PayloadRecord>(DEFAULT_INSTANCE);
             }
           }
         }
@@ -187,9 +196,9 @@ public final class PayloadRecord
   }
 
   public static final
-      class Builder extends enp.a<
+      class Builder extends GeneratedMessageLite.Builder<
         PayloadRecord, Builder>
-      implements eos {
+      implements MessageLiteOrBuilder {
 
     private Builder() {
       super(DEFAULT_INSTANCE);

@@ -1,29 +1,38 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import java.io.IOException;
 
-public final class PrefixRule extends ProtoMessage<PrefixRule, PrefixRule.PrefixRuleBuilder>
-    implements ProtoMessageOrBuilder {
+public final class PrefixRule extends GeneratedMessageLite<PrefixRule, PrefixRule.PrefixRuleBuilder>
+    implements MessageLiteOrBuilder {
   /**
    * Shared empty message returned by getDefaultInstance and handed to the parser and builders as
    * their prototype.
    */
   private static final PrefixRule DEFAULT_INSTANCE;
-  private static volatile MessageParser<PrefixRule> PARSER;
+  private static volatile Parser<PrefixRule> PARSER;
   
   static {
     PrefixRule prefixRule = new PrefixRule();
     DEFAULT_INSTANCE = prefixRule;
     // The shared default is frozen, unknown fields included, because every caller of
     // getDefaultInstance receives this same object.
-    prefixRule.dynamicMethod(ProtoMessage.Operation.MAKE_IMMUTABLE, null, null);
+    prefixRule.dynamicMethod(MethodToInvoke.MAKE_IMMUTABLE, null, null);
     DEFAULT_INSTANCE.unknownFields.makeImmutable();
   }
   
   private int prefixType;
   
   private String prefix = "";
-  private ByteSequence payload = ByteSequence.EMPTY;
+  private ByteString payload = ByteString.EMPTY;
   
   private PrefixRule() {}
   
@@ -32,11 +41,11 @@ public final class PrefixRule extends ProtoMessage<PrefixRule, PrefixRule.Prefix
   }
   
   @Override
-  protected final Object dynamicMethod(int methodToInvoke, Object arg0, Object arg1) {
+  protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
     Object result = this;
     // Operation codes are 1-based, hence the -1. A code the map leaves at 0 matches no case label
     // and throws UnsupportedOperationException.
-    switch (PrefixRuleSwitchMap.dispatch[methodToInvoke - 1]) {
+    switch (PrefixRuleSwitchMap.dispatch[methodToInvoke.ordinal()]) {
       case 1:
         result = new PrefixRule();
         break;
@@ -48,7 +57,7 @@ public final class PrefixRule extends ProtoMessage<PrefixRule, PrefixRule.Prefix
         result = new PrefixRuleBuilder();
         break;
       case 5:
-        ProtoMessage.Visitor visitor = (ProtoMessage.Visitor) arg0;
+        Visitor visitor = (Visitor) arg0;
         PrefixRule currentValue = this;
         arg1 = (PrefixRule) arg1;
         // A field counts as present only when it differs from its default: a non-empty string, a
@@ -58,17 +67,17 @@ public final class PrefixRule extends ProtoMessage<PrefixRule, PrefixRule.Prefix
                 !currentValue.prefix.isEmpty(), currentValue.prefix, 
                 !((PrefixRule) arg1).prefix.isEmpty(), ((PrefixRule) arg1).prefix);
         this.payload =
-            visitor.visitBytes(
-                this.payload != ByteSequence.EMPTY, this.payload, 
-                ((PrefixRule) arg1).payload != ByteSequence.EMPTY, ((PrefixRule) arg1).payload);
+            visitor.visitByteString(
+                this.payload != ByteString.EMPTY, this.payload, 
+                ((PrefixRule) arg1).payload != ByteString.EMPTY, ((PrefixRule) arg1).payload);
         this.prefixType =
             visitor.visitInt(
                 this.prefixType != 0, this.prefixType, 
                 ((PrefixRule) arg1).prefixType != 0, ((PrefixRule) arg1).prefixType);
         break;
       case 6:
-        ProtoReader input = (ProtoReader) arg0;
-        arg1 = (ExtensionLookup) arg1;
+        CodedInputStream input = (CodedInputStream) arg0;
+        arg1 = (ExtensionRegistryLite) arg1;
         if (arg1 == null) {
           throw new NullPointerException();
         }
@@ -100,10 +109,10 @@ public final class PrefixRule extends ProtoMessage<PrefixRule, PrefixRule.Prefix
                     done = true;
                   break;
               } 
-            } catch (InvalidMessageException e) {
+            } catch (InvalidProtocolBufferException e) {
               throw new RuntimeException(e.setUnfinishedMessage(this));
             } catch (IOException e) {
-              throw new RuntimeException((new InvalidMessageException(e.getMessage())).setUnfinishedMessage(this));
+              throw new RuntimeException((new InvalidProtocolBufferException(e.getMessage())).setUnfinishedMessage(this));
             } 
           } finally {} 
       // When the read loop ends, control falls through into this case, so MERGE_FROM_STREAM
@@ -117,7 +126,7 @@ public final class PrefixRule extends ProtoMessage<PrefixRule, PrefixRule.Prefix
         if (PARSER == null)
           synchronized (PrefixRule.class) {
             if (PARSER == null)
-              PARSER = new DefaultParser<PrefixRule>(DEFAULT_INSTANCE); 
+              PARSER = new DefaultInstanceBasedParser<PrefixRule>(DEFAULT_INSTANCE); 
           }  
         return PARSER;
       case 9:
@@ -137,7 +146,7 @@ public final class PrefixRule extends ProtoMessage<PrefixRule, PrefixRule.Prefix
   }
   
   @Override
-  public final void writeTo(ProtoWriter output) throws ProtoWriter.NoSpaceException, SerializationException {
+  public final void writeTo(CodedOutputStream output) throws IOException {
     // Default values are skipped. These conditions must stay in step with getSerializedSize, or
     // the bytes written won't match the computed size.
     if (!this.prefix.isEmpty())
@@ -149,7 +158,7 @@ public final class PrefixRule extends ProtoMessage<PrefixRule, PrefixRule.Prefix
     this.unknownFields.writeTo(output);
   }
   
-  public final ByteSequence getPayload() {
+  public final ByteString getPayload() {
     return this.payload;
   }
   
@@ -163,18 +172,18 @@ public final class PrefixRule extends ProtoMessage<PrefixRule, PrefixRule.Prefix
     size = 0;
     // Example: prefix "ab" costs 1 tag byte + 1 length byte + 2 data bytes = 4 bytes.
     if (!this.prefix.isEmpty())
-      size = 0 + ProtoWriter.computeStringSize(1, this.prefix); 
+      size = 0 + CodedOutputStream.computeStringSize(1, this.prefix); 
     if (!this.payload.isEmpty())
-      size += ProtoWriter.computeBytesSize(2, this.payload); 
+      size += CodedOutputStream.computeBytesSize(2, this.payload); 
     if (this.prefixType != PrefixType.UNKNOWN_PREFIX.getNumber())
-      size += ProtoWriter.computeEnumSize(3, this.prefixType); 
+      size += CodedOutputStream.computeEnumSize(3, this.prefixType); 
     size += this.unknownFields.getSerializedSize();
     this.memoizedSerializedSize = size;
     return size;
   }
   
   public static final class PrefixRuleBuilder extends Builder<PrefixRule, PrefixRuleBuilder>
-      implements ProtoMessageOrBuilder {
+      implements MessageLiteOrBuilder {
     private PrefixRuleBuilder() {
       super(PrefixRule.DEFAULT_INSTANCE);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
 // Maps operation codes to the case labels used in PrefixRule.dynamicMethod.
 final class PrefixRuleSwitchMap {
   static final int[] dispatch;
@@ -7,38 +9,38 @@ final class PrefixRuleSwitchMap {
   static {
     // Sized by the number of operations. Slots left unassigned stay 0, which no case label uses,
     // so those codes throw UnsupportedOperationException.
-    dispatch = new int[ProtoMessage.Operation.values().length];
+    dispatch = new int[MethodToInvoke.values().length];
     // NoSuchFieldError is raised at run time when a constant is absent. Catching it leaves that
     // slot at 0 instead of failing class initialization.
     try {
-      dispatch[ProtoMessage.Operation.NEW_MUTABLE_INSTANCE - 1] = 1;
+      dispatch[MethodToInvoke.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
     } catch (NoSuchFieldError noSuchFieldError) {}
     try {
-      dispatch[ProtoMessage.Operation.IS_INITIALIZED - 1] = 2;
+      dispatch[MethodToInvoke.IS_INITIALIZED.ordinal()] = 2;
     } catch (NoSuchFieldError noSuchFieldError) {}
     try {
-      dispatch[ProtoMessage.Operation.MAKE_IMMUTABLE - 1] = 3;
+      dispatch[MethodToInvoke.MAKE_IMMUTABLE.ordinal()] = 3;
     } catch (NoSuchFieldError noSuchFieldError) {}
     try {
-      dispatch[ProtoMessage.Operation.NEW_BUILDER - 1] = 4;
+      dispatch[MethodToInvoke.NEW_BUILDER.ordinal()] = 4;
     } catch (NoSuchFieldError noSuchFieldError) {}
     try {
-      dispatch[ProtoMessage.Operation.VISIT - 1] = 5;
+      dispatch[MethodToInvoke.VISIT.ordinal()] = 5;
     } catch (NoSuchFieldError noSuchFieldError) {}
     try {
-      dispatch[ProtoMessage.Operation.MERGE_FROM_STREAM - 1] = 6;
+      dispatch[MethodToInvoke.MERGE_FROM_STREAM.ordinal()] = 6;
     } catch (NoSuchFieldError noSuchFieldError) {}
     try {
-      dispatch[ProtoMessage.Operation.GET_DEFAULT_INSTANCE - 1] = 7;
+      dispatch[MethodToInvoke.GET_DEFAULT_INSTANCE.ordinal()] = 7;
     } catch (NoSuchFieldError noSuchFieldError) {}
     try {
-      dispatch[ProtoMessage.Operation.GET_PARSER - 1] = 8;
+      dispatch[MethodToInvoke.GET_PARSER.ordinal()] = 8;
     } catch (NoSuchFieldError noSuchFieldError) {}
     try {
-      dispatch[ProtoMessage.Operation.GET_MEMOIZED_IS_INITIALIZED - 1] = 9;
+      dispatch[MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED.ordinal()] = 9;
     } catch (NoSuchFieldError noSuchFieldError) {}
     try {
-      dispatch[ProtoMessage.Operation.SET_MEMOIZED_IS_INITIALIZED - 1] = 10;
+      dispatch[MethodToInvoke.SET_MEMOIZED_IS_INITIALIZED.ordinal()] = 10;
     } catch (NoSuchFieldError noSuchFieldError) {}
   }
 }

@@ -1,17 +1,26 @@
 package unnamed;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import java.io.IOException;
 import java.util.List;
 
-public final class RuleList extends ProtoMessage<RuleList, RuleList.RuleListBuilder>
-    implements ProtoMessageOrBuilder {
+public final class RuleList extends GeneratedMessageLite<RuleList, RuleList.RuleListBuilder>
+    implements MessageLiteOrBuilder {
   private static final RuleList DEFAULT_INSTANCE;
-  private static volatile MessageParser<RuleList> PARSER;
+  private static volatile Parser<RuleList> PARSER;
   
   static {
     RuleList ruleList = new RuleList();
     DEFAULT_INSTANCE = ruleList;
-    ruleList.dynamicMethod(ProtoMessage.Operation.MAKE_IMMUTABLE, null, null);
+    ruleList.dynamicMethod(MethodToInvoke.MAKE_IMMUTABLE, null, null);
     DEFAULT_INSTANCE.unknownFields.makeImmutable();
   }
   
@@ -26,33 +35,33 @@ public final class RuleList extends ProtoMessage<RuleList, RuleList.RuleListBuil
    * Starts as the shared empty list, which can't be added to. The tag 18 branch replaces it with a
    * mutable copy before the first add.
    */
-  private MessageList<RuleList.RuleEntry> rules = emptyMessageList();
+  private Internal.ProtobufList<RuleList.RuleEntry> rules = emptyProtobufList();
   
   /**
    * One entry of the rules list, written as field 2 of RuleList. Its dispatch shares
    * RuleListSwitchMap with the outer class.
    */
   public static final class RuleEntry
-      extends ProtoMessage<RuleList.RuleEntry, RuleList.RuleEntry.RuleEntryBuilder>
-      implements ProtoMessageOrBuilder {
+      extends GeneratedMessageLite<RuleList.RuleEntry, RuleList.RuleEntry.RuleEntryBuilder>
+      implements MessageLiteOrBuilder {
     private static final RuleList.RuleEntry DEFAULT_INSTANCE;
     
-    private static volatile MessageParser<RuleList.RuleEntry> PARSER;
+    private static volatile Parser<RuleList.RuleEntry> PARSER;
     
     static {
       RuleList.RuleEntry ruleEntry = new RuleList.RuleEntry();
       DEFAULT_INSTANCE = ruleEntry;
-      ruleEntry.dynamicMethod(ProtoMessage.Operation.MAKE_IMMUTABLE, null, null);
+      ruleEntry.dynamicMethod(MethodToInvoke.MAKE_IMMUTABLE, null, null);
       DEFAULT_INSTANCE.unknownFields.makeImmutable();
     }
     
     private int priority;
     
     /**
-     * Null means field 1 was never set. getTarget substitutes RuleTarget's default, and hasTarget
+     * Null means field 1 was never set. getTarget substitutes TargetRule's default, and hasTarget
      * reports the difference.
      */
-    private RuleTarget target;
+    private TargetRule target;
     
     private int status;
     
@@ -65,9 +74,9 @@ public final class RuleList extends ProtoMessage<RuleList, RuleList.RuleListBuil
     }
     
     @Override
-    protected final Object dynamicMethod(int methodToInvoke, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
       Object result = this;
-      switch (RuleListSwitchMap.dispatch[methodToInvoke - 1]) {
+      switch (RuleListSwitchMap.dispatch[methodToInvoke.ordinal()]) {
         case 1:
           result = new RuleList.RuleEntry();
           break;
@@ -79,7 +88,7 @@ public final class RuleList extends ProtoMessage<RuleList, RuleList.RuleListBuil
           result = new RuleList.RuleEntry.RuleEntryBuilder();
           break;
         case 5:
-          ProtoMessage.Visitor visitor = (ProtoMessage.Visitor) arg0;
+          Visitor visitor = (Visitor) arg0;
           RuleList.RuleEntry currentValue = this;
           arg1 = (RuleList.RuleEntry) arg1;
           this.target =
@@ -98,8 +107,8 @@ public final class RuleList extends ProtoMessage<RuleList, RuleList.RuleListBuil
                   ((RuleList.RuleEntry) arg1).kind != 0, ((RuleList.RuleEntry) arg1).kind);
           break;
         case 6:
-          ProtoReader input = (ProtoReader) arg0;
-          arg1 = (ExtensionLookup) arg1;
+          CodedInputStream input = (CodedInputStream) arg0;
+          arg1 = (ExtensionRegistryLite) arg1;
           // The registry is also passed to the nested target read, so it must be non-null even if
           // no extension is used.
           if (arg1 == null) {
@@ -118,23 +127,23 @@ public final class RuleList extends ProtoMessage<RuleList, RuleList.RuleListBuil
                     break;
                   case 10:
                     // A repeated occurrence is merged into the target read so far.
-                    ProtoMessage.Builder builder;
+                    GeneratedMessageLite.Builder builder;
                     if (this.target != null) {
-                      ProtoMessage current = this.target;
-                      ProtoMessage.Builder existing =
-                          (ProtoMessage.Builder) current.dynamicMethod(Operation.NEW_BUILDER, null, null);
+                      TargetRule current = this.target;
+                      GeneratedMessageLite.Builder existing =
+                          (GeneratedMessageLite.Builder) current.dynamicMethod(MethodToInvoke.NEW_BUILDER, null, null);
                       existing.mergeFrom(current);
-                      builder = (RuleTarget.RuleTargetBuilder) existing;
+                      builder = (TargetRule.TargetRuleBuilder) existing;
                     } else {
                       builder = null;
                     } 
                     this.target =
-                      input.readMessage(RuleTarget.getDefaultInstance(), (ExtensionLookup)arg1);
+                      input.readMessage(TargetRule.getDefaultInstance().getParserForType(), (ExtensionRegistryLite)arg1);
                     // The new read is merged over a copy of the earlier target, and the result is
                     // built with buildPartial.
                     if (builder != null) {
                       builder.mergeFrom(this.target);
-                      this.target = (RuleTarget) builder.buildPartial();
+                      this.target = (TargetRule) builder.buildPartial();
                       break;
                     } 
                     break;
@@ -154,11 +163,11 @@ public final class RuleList extends ProtoMessage<RuleList, RuleList.RuleListBuil
                       done = true;
                     break;
                 } 
-              } catch (InvalidMessageException e) {
+              } catch (InvalidProtocolBufferException e) {
                 throw new RuntimeException(e.setUnfinishedMessage(this));
               } catch (IOException e) {
                 throw new RuntimeException(
-                  (new InvalidMessageException(e.getMessage()))
+                  (new InvalidProtocolBufferException(e.getMessage()))
                   .setUnfinishedMessage(this));
               } 
             } finally {} 
@@ -170,7 +179,7 @@ public final class RuleList extends ProtoMessage<RuleList, RuleList.RuleListBuil
           if (RuleList.RuleEntry.PARSER == null)
             synchronized (RuleList.RuleEntry.class) {
               if (RuleList.RuleEntry.PARSER == null)
-                RuleList.RuleEntry.PARSER = new DefaultParser<RuleList.RuleEntry>(DEFAULT_INSTANCE); 
+                RuleList.RuleEntry.PARSER = new DefaultInstanceBasedParser<RuleList.RuleEntry>(DEFAULT_INSTANCE); 
             }  
           return RuleList.RuleEntry.PARSER;
         case 9:
@@ -184,11 +193,11 @@ public final class RuleList extends ProtoMessage<RuleList, RuleList.RuleListBuil
     }
     
     @Override
-    public final void writeTo(ProtoWriter output) throws ProtoWriter.NoSpaceException, SerializationException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
       // An absent target is omitted entirely, while a target that is set but empty is still
       // written as a zero-length message.
       if (this.target != null)
-        output.writeMessage(1, (this.target == null) ? RuleTarget.getDefaultInstance() : this.target); 
+        output.writeMessage(1, (this.target == null) ? TargetRule.getDefaultInstance() : this.target); 
       if (this.status != RuleStatus.UNKNOWN_STATUS.getNumber())
         output.writeEnum(2, this.status); 
       if (this.priority != 0)
@@ -202,8 +211,8 @@ public final class RuleList extends ProtoMessage<RuleList, RuleList.RuleListBuil
       return !(this.target == null);
     }
     
-    public final RuleTarget getTarget() {
-      return (this.target == null) ? RuleTarget.getDefaultInstance() : this.target;
+    public final TargetRule getTarget() {
+      return (this.target == null) ? TargetRule.getDefaultInstance() : this.target;
     }
     
     public final RuleStatus getStatus() {
@@ -220,14 +229,14 @@ public final class RuleList extends ProtoMessage<RuleList, RuleList.RuleListBuil
         return size; 
       size = 0;
       if (this.target != null)
-        size = 0 + ProtoWriter.computeMessageSize(1, 
-            (this.target == null) ? RuleTarget.getDefaultInstance() : this.target); 
+        size = 0 + CodedOutputStream.computeMessageSize(1, 
+            (this.target == null) ? TargetRule.getDefaultInstance() : this.target); 
       if (this.status != RuleStatus.UNKNOWN_STATUS.getNumber())
-        size += ProtoWriter.computeEnumSize(2, this.status); 
+        size += CodedOutputStream.computeEnumSize(2, this.status); 
       if (this.priority != 0)
-        size += ProtoWriter.computeInt32Size(3, this.priority); 
+        size += CodedOutputStream.computeInt32Size(3, this.priority); 
       if (this.kind != PrefixType.UNKNOWN_PREFIX.getNumber())
-        size += ProtoWriter.computeEnumSize(4, this.kind); 
+        size += CodedOutputStream.computeEnumSize(4, this.kind); 
       size += this.unknownFields.getSerializedSize();
       this.memoizedSerializedSize = size;
       return size;
@@ -244,17 +253,17 @@ public final class RuleList extends ProtoMessage<RuleList, RuleList.RuleListBuil
     
     public static final class RuleEntryBuilder
         extends Builder<RuleList.RuleEntry, RuleEntryBuilder>
-        implements ProtoMessageOrBuilder {
+        implements MessageLiteOrBuilder {
       private RuleEntryBuilder() {
         super(RuleList.RuleEntry.DEFAULT_INSTANCE);
       }
     }
   }
   
-  public static RuleList parseFrom(byte[] data) throws InvalidMessageException {
+  public static RuleList parseFrom(byte[] data) throws InvalidProtocolBufferException {
     // Parses a complete byte array against the default instance. Malformed input surfaces as
-    // InvalidMessageException.
-    return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data);
+    // InvalidProtocolBufferException.
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   
   public final int getVersion() {
@@ -262,9 +271,9 @@ public final class RuleList extends ProtoMessage<RuleList, RuleList.RuleListBuil
   }
   
   @Override
-  protected final Object dynamicMethod(int methodToInvoke, Object arg0, Object arg1) {
+  protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
     Object result = this;
-    switch (RuleListSwitchMap.dispatch[methodToInvoke - 1]) {
+    switch (RuleListSwitchMap.dispatch[methodToInvoke.ordinal()]) {
       case 1:
         result = new RuleList();
         break;
@@ -279,7 +288,7 @@ public final class RuleList extends ProtoMessage<RuleList, RuleList.RuleListBuil
         result = new RuleListBuilder();
         break;
       case 5:
-        ProtoMessage.Visitor visitor = (ProtoMessage.Visitor) arg0;
+        Visitor visitor = (Visitor) arg0;
         arg1 = (RuleList) arg1;
         this.version =
             visitor.visitInt(
@@ -288,12 +297,12 @@ public final class RuleList extends ProtoMessage<RuleList, RuleList.RuleListBuil
         // visitList combines both rule lists. Only the merge visitor carries bitField0 over, and
         // other visitors leave it unchanged.
         this.rules = visitor.visitList(this.rules, ((RuleList) arg1).rules);
-        if (visitor == MergeVisitor.INSTANCE)
+        if (visitor == MergeFromVisitor.INSTANCE)
           this.bitField0 |= ((RuleList) arg1).bitField0; 
         break;
       case 6:
-        ProtoReader input = (ProtoReader) arg0;
-        ExtensionLookup extensionRegistry = (ExtensionLookup) arg1;
+        CodedInputStream input = (CodedInputStream) arg0;
+        ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
         if (extensionRegistry == null) {
           throw new NullPointerException();
         }
@@ -321,19 +330,18 @@ public final class RuleList extends ProtoMessage<RuleList, RuleList.RuleListBuil
                   } 
                   // Each occurrence of tag 18 appends one entry. Entries keep wire order, and
                   // duplicates are kept.
-                  this.rules.add(input.readMessage(
-                        RuleList.RuleEntry.getDefaultInstance(), extensionRegistry));
+                  this.rules.add(input.readMessage(RuleList.RuleEntry.getDefaultInstance().getParserForType(), extensionRegistry));
                   break;
                 default:
                   if (!parseUnknownField(tag, input))
                     done = true;
                   break;
               } 
-            } catch (InvalidMessageException e) {
+            } catch (InvalidProtocolBufferException e) {
               throw new RuntimeException(e.setUnfinishedMessage(this));
             } catch (IOException e) {
               throw new RuntimeException(
-                (new InvalidMessageException(e.getMessage()))
+                (new InvalidProtocolBufferException(e.getMessage()))
                 .setUnfinishedMessage(this));
             } 
           } finally {} 
@@ -345,7 +353,7 @@ public final class RuleList extends ProtoMessage<RuleList, RuleList.RuleListBuil
         if (PARSER == null)
           synchronized (RuleList.class) {
             if (PARSER == null)
-              PARSER = new DefaultParser<RuleList>(DEFAULT_INSTANCE); 
+              PARSER = new DefaultInstanceBasedParser<RuleList>(DEFAULT_INSTANCE); 
           }  
         return PARSER;
       case 9:
@@ -359,7 +367,7 @@ public final class RuleList extends ProtoMessage<RuleList, RuleList.RuleListBuil
   }
   
   @Override
-  public final void writeTo(ProtoWriter output) throws ProtoWriter.NoSpaceException, SerializationException {
+  public final void writeTo(CodedOutputStream output) throws IOException {
     if (this.version != 0)
       output.writeInt32(1, this.version); 
     // Every entry is written, empty ones included, each as its own field 2 record in list order.
@@ -388,10 +396,10 @@ public final class RuleList extends ProtoMessage<RuleList, RuleList.RuleListBuil
       return size; 
     size = 0;
     if (this.version != 0)
-      size += ProtoWriter.computeInt32Size(1, this.version); 
+      size += CodedOutputStream.computeInt32Size(1, this.version); 
     for (int i = 0; i < this.rules.size(); i++) {
       // Example: an empty entry still costs 2 bytes, one for the tag and one for a zero length.
-      size += ProtoWriter.computeMessageSize(2, 
+      size += CodedOutputStream.computeMessageSize(2, 
           this.rules.get(i));
     }
     size += this.unknownFields.getSerializedSize();
@@ -401,7 +409,7 @@ public final class RuleList extends ProtoMessage<RuleList, RuleList.RuleListBuil
   
   public static final class RuleListBuilder
       extends Builder<RuleList, RuleListBuilder>
-      implements ProtoMessageOrBuilder {
+      implements MessageLiteOrBuilder {
     private RuleListBuilder() {
       super(RuleList.DEFAULT_INSTANCE);
     }

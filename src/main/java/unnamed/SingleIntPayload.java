@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import java.io.IOException;
 
 /**
@@ -7,18 +15,18 @@ import java.io.IOException;
  * read back the same.
  */
 public final class SingleIntPayload
-    extends enp<SingleIntPayload, SingleIntPayload.Builder>
-    implements eos {
+    extends GeneratedMessageLite<SingleIntPayload, SingleIntPayload.Builder>
+    implements MessageLiteOrBuilder {
 
-  private static volatile eoz<SingleIntPayload> parser;
+  private static volatile Parser<SingleIntPayload> parser;
   private static final SingleIntPayload DEFAULT_INSTANCE = new SingleIntPayload();
 
   private int value_;
 
   static {
     // Relies on DEFAULT_INSTANCE being assigned first; static initializers run in textual order.
-    DEFAULT_INSTANCE.a(enp.g.f, null, null);
-    DEFAULT_INSTANCE.b_4.c();
+    DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.MAKE_IMMUTABLE, null, null);
+    DEFAULT_INSTANCE.unknownFields.makeImmutable();
   }
 
   private SingleIntPayload() {
@@ -29,20 +37,20 @@ public final class SingleIntPayload
   }
 
   @Override
-  public final void a(end _out)
-      throws end.b, enx {
+  public final void writeTo(CodedOutputStream _out)
+      throws IOException {
     // Uses the same skip-zero test as d(), so the size matches the written bytes.
     if (value_ != 0) {
-      _out.c(1, value_);
+      _out.writeInt32(1, value_);
     }
-    b_4.a(_out);
+    unknownFields.writeTo(_out);
   }
 
   @Override
-  public final int d() {
-    // c_2 caches the size, and -1 means it is not computed yet. Later calls return the cached
+  public final int getSerializedSize() {
+    // memoizedSerializedSize caches the size, and -1 means it is not computed yet. Later calls return the cached
     // value.
-    int i = c_2;
+    int i = memoizedSerializedSize;
     if (i != -1) {
       return i;
     }
@@ -50,11 +58,11 @@ public final class SingleIntPayload
     i = 0;
 
     if (value_ != 0) {
-      i += end.e(1, value_);
+      i += CodedOutputStream.computeInt32Size(1, value_);
     }
 
-    i += b_4.e();
-    c_2 = i;
+    i += unknownFields.getSerializedSize();
+    memoizedSerializedSize = i;
     return i;
   }
 
@@ -63,10 +71,10 @@ public final class SingleIntPayload
   }
 
   @Override
-  protected final Object a(
-      int operation, Object arg0, Object arg1) {
+  protected final Object dynamicMethod(
+      MethodToInvoke operation, Object arg0, Object arg1) {
     // The operation is turned into a case number through the switch map.
-    switch (SingleIntPayloadSwitchMap.methodCases[operation - 1]) {
+    switch (SingleIntPayloadSwitchMap.methodCases[operation.ordinal()]) {
       case 1:
         return new SingleIntPayload();
 
@@ -81,17 +89,17 @@ public final class SingleIntPayload
         return new Builder();
 
       case 5: {
-        enp.h visitor = (enp.h) arg0;
+        Visitor visitor = (Visitor) arg0;
         SingleIntPayload other = (SingleIntPayload) arg1;
         // A nonzero value counts as present on both sides.
-        value_ = visitor.a(value_ != 0, value_,
+        value_ = visitor.visitInt(value_ != 0, value_,
             other.value_ != 0, other.value_);
         return this;
       }
 
       case 6: {
-        ena _in = (ena) arg0;
-        enh _extensions = (enh) arg1;
+        CodedInputStream _in = (CodedInputStream) arg0;
+        ExtensionRegistryLite _extensions = (ExtensionRegistryLite) arg1;
         if (_extensions == null) {
           throw new NullPointerException();
         }
@@ -100,7 +108,7 @@ public final class SingleIntPayload
         while (!done) {
           try {
             // Tag 8 is field 1 varint (1 << 3 | 0). Tag 0 ends the loop.
-            int _tag = _in.a();
+            int _tag = _in.readTag();
             switch (_tag) {
               case 0: {
                 done = true;
@@ -108,23 +116,23 @@ public final class SingleIntPayload
               }
 
               case 8: {
-                value_ = _in.h();
+                value_ = _in.readInt32();
                 break;
               }
 
               default:
                 // Other tags go to a(_tag, _in), and a false result stops reading.
-                if (!a(_tag, _in)) {
+                if (!parseUnknownField(_tag, _in)) {
                   done = true;
                 }
                 break;
             }
-          } catch (enw e) {
+          } catch (InvalidProtocolBufferException e) {
             // Parse failures leave as unchecked exceptions. An IOException is first wrapped in
             // enw.
-            throw new RuntimeException(e.a(this));
+            throw new RuntimeException(e.setUnfinishedMessage(this));
           } catch (IOException e) {
-            throw new RuntimeException(new enw(e.getMessage()).a(this));
+            throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
           }
         }
       }
@@ -139,7 +147,7 @@ public final class SingleIntPayload
         if (parser == null) {
           synchronized (SingleIntPayload.class) {
             if (parser == null) {
-              parser = new enp.b<SingleIntPayload>(DEFAULT_INSTANCE);
+              parser = new DefaultInstanceBasedParser<SingleIntPayload>(DEFAULT_INSTANCE);
             }
           }
         }
@@ -161,9 +169,9 @@ public final class SingleIntPayload
   }
 
   public static final
-      class Builder extends enp.a<
+      class Builder extends GeneratedMessageLite.Builder<
         SingleIntPayload, Builder>
-      implements eos {
+      implements MessageLiteOrBuilder {
 
     private Builder() {
       super(DEFAULT_INSTANCE);

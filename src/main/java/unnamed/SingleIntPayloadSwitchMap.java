@@ -1,45 +1,47 @@
 package unnamed;
 
-// Maps each enp.g operation to the case number used by SingleIntPayload's dispatch switch.
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
+// Maps each MethodToInvoke operation to the case number used by SingleIntPayload's dispatch switch.
 final class SingleIntPayloadSwitchMap {
     /**
      * Indexed by operation minus one. Slots left unset below stay 0 and reach the dispatch
      * switch's default branch.
      */
-    static final int[] methodCases = new int[enp.g.a().length];
+    static final int[] methodCases = new int[MethodToInvoke.values().length];
 
     static {
         // If a constant is absent at run time, NoSuchFieldError is swallowed and that slot stays
         // 0.
         try {
-            methodCases[enp.g.g - 1] = 1;
+            methodCases[MethodToInvoke.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            methodCases[enp.g.a - 1] = 2;
+            methodCases[MethodToInvoke.IS_INITIALIZED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            methodCases[enp.g.f - 1] = 3;
+            methodCases[MethodToInvoke.MAKE_IMMUTABLE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            methodCases[enp.g.h - 1] = 4;
+            methodCases[MethodToInvoke.NEW_BUILDER.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            methodCases[enp.g.b - 1] = 5;
+            methodCases[MethodToInvoke.VISIT.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            methodCases[enp.g.e - 1] = 6;
+            methodCases[MethodToInvoke.MERGE_FROM_STREAM.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            methodCases[enp.g.i - 1] = 7;
+            methodCases[MethodToInvoke.GET_DEFAULT_INSTANCE.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            methodCases[enp.g.j - 1] = 8;
+            methodCases[MethodToInvoke.GET_PARSER.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            methodCases[enp.g.c - 1] = 9;
+            methodCases[MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         try {
-            methodCases[enp.g.d - 1] = 10;
+            methodCases[MethodToInvoke.SET_MEMOIZED_IS_INITIALIZED.ordinal()] = 10;
         } catch (NoSuchFieldError e) {}
     }
 }

@@ -1,18 +1,26 @@
 package unnamed;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import java.io.IOException;
 
-public final class TargetRule extends ProtoMessage<TargetRule, TargetRule.TargetRuleBuilder>
-    implements ProtoMessageOrBuilder {
+public final class TargetRule extends GeneratedMessageLite<TargetRule, TargetRule.TargetRuleBuilder>
+    implements MessageLiteOrBuilder {
   private static final TargetRule DEFAULT_INSTANCE;
-  private static volatile MessageParser<TargetRule> PARSER;
+  private static volatile Parser<TargetRule> PARSER;
   
   static {
     TargetRule targetRule = new TargetRule();
     DEFAULT_INSTANCE = targetRule;
     // The shared default is frozen, unknown fields included, because every getDefaultInstance
     // caller receives this same object.
-    targetRule.dynamicMethod(ProtoMessage.Operation.MAKE_IMMUTABLE, null, null);
+    targetRule.dynamicMethod(MethodToInvoke.MAKE_IMMUTABLE, null, null);
     DEFAULT_INSTANCE.unknownFields.makeImmutable();
   }
   
@@ -58,7 +66,7 @@ public final class TargetRule extends ProtoMessage<TargetRule, TargetRule.Target
   public static TargetRuleBuilder newBuilder() {
     // NEW_BUILDER on the shared default returns a new TargetRuleBuilder whose constructor passes
     // in DEFAULT_INSTANCE.
-    return (TargetRuleBuilder)((Builder)DEFAULT_INSTANCE.dynamicMethod(Operation.NEW_BUILDER, null, null));
+    return (TargetRuleBuilder)((Builder)DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.NEW_BUILDER, null, null));
   }
   
   public static TargetRule getDefaultInstance() {
@@ -66,10 +74,10 @@ public final class TargetRule extends ProtoMessage<TargetRule, TargetRule.Target
   }
   
   @Override
-  protected final Object dynamicMethod(int methodToInvoke, Object arg0, Object arg1) {
+  protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
     Object result = this;
     // Codes are 1-based. A code the map leaves at 0 falls to default and throws.
-    switch (TargetRuleSwitchMap.dispatch[methodToInvoke - 1]) {
+    switch (TargetRuleSwitchMap.dispatch[methodToInvoke.ordinal()]) {
       case 1:
         result = new TargetRule();
         break;
@@ -81,7 +89,7 @@ public final class TargetRule extends ProtoMessage<TargetRule, TargetRule.Target
         result = new TargetRuleBuilder();
         break;
       case 5:
-        ProtoMessage.Visitor visitor = (ProtoMessage.Visitor) arg0;
+        Visitor visitor = (Visitor) arg0;
         TargetRule currentValue = this;
         arg1 = (TargetRule) arg1;
         // Each string counts as present only when non-empty, and level only when non-zero.
@@ -108,8 +116,8 @@ public final class TargetRule extends ProtoMessage<TargetRule, TargetRule.Target
                 !((TargetRule) arg1).value.isEmpty(), ((TargetRule) arg1).value);
         break;
       case 6:
-        ProtoReader input = (ProtoReader) arg0;
-        arg1 = (ExtensionLookup) arg1;
+        CodedInputStream input = (CodedInputStream) arg0;
+        arg1 = (ExtensionRegistryLite) arg1;
         // A registry must be supplied. Null is rejected before any byte is read.
         if (arg1 == null) {
           throw new NullPointerException();
@@ -148,12 +156,12 @@ public final class TargetRule extends ProtoMessage<TargetRule, TargetRule.Target
                     done = true;
                   break;
               } 
-            } catch (InvalidMessageException e) {
+            } catch (InvalidProtocolBufferException e) {
               // Failures are rethrown unchecked with the partly filled message attached. I/O
-              // errors are first wrapped as InvalidMessageException.
+              // errors are first wrapped as InvalidProtocolBufferException.
               throw new RuntimeException(e.setUnfinishedMessage(this));
             } catch (IOException e) {
-              throw new RuntimeException((new InvalidMessageException(e.getMessage())).setUnfinishedMessage(this));
+              throw new RuntimeException((new InvalidProtocolBufferException(e.getMessage())).setUnfinishedMessage(this));
             }
           } finally {} 
       // When the read loop ends, control falls through into this case, so MERGE_FROM_STREAM
@@ -166,7 +174,7 @@ public final class TargetRule extends ProtoMessage<TargetRule, TargetRule.Target
         if (PARSER == null)
           synchronized (TargetRule.class) {
             if (PARSER == null)
-              PARSER = new DefaultParser<TargetRule>(DEFAULT_INSTANCE); 
+              PARSER = new DefaultInstanceBasedParser<TargetRule>(DEFAULT_INSTANCE); 
           }  
         return PARSER;
       case 9:
@@ -186,7 +194,7 @@ public final class TargetRule extends ProtoMessage<TargetRule, TargetRule.Target
   }
   
   @Override
-  public final void writeTo(ProtoWriter output) throws ProtoWriter.NoSpaceException, SerializationException {
+  public final void writeTo(CodedOutputStream output) throws IOException {
     // Fields are written in ascending number order, with defaults skipped. The same conditions
     // must hold in getSerializedSize.
     if (!this.name.isEmpty())
@@ -218,17 +226,17 @@ public final class TargetRule extends ProtoMessage<TargetRule, TargetRule.Target
       return size; 
     size = 0;
     if (!this.name.isEmpty())
-      size = 0 + ProtoWriter.computeStringSize(1, this.name); 
+      size = 0 + CodedOutputStream.computeStringSize(1, this.name); 
     if (!this.label.isEmpty())
-      size += ProtoWriter.computeStringSize(2, this.label); 
+      size += CodedOutputStream.computeStringSize(2, this.label); 
     // Example: level 1 costs 2 bytes, one for the tag and one for the varint. A negative level is
     // sign-extended to a 10-byte varint, for 11 bytes in all.
     if (this.level != 0)
-      size += ProtoWriter.computeInt32Size(3, this.level); 
+      size += CodedOutputStream.computeInt32Size(3, this.level); 
     if (this.enabled)
-      size += ProtoWriter.computeBoolSize(4, this.enabled); 
+      size += CodedOutputStream.computeBoolSize(4, this.enabled); 
     if (!this.value.isEmpty())
-      size += ProtoWriter.computeStringSize(5, this.value); 
+      size += CodedOutputStream.computeStringSize(5, this.value); 
     size += this.unknownFields.getSerializedSize();
     this.memoizedSerializedSize = size;
     return size;
@@ -243,15 +251,14 @@ public final class TargetRule extends ProtoMessage<TargetRule, TargetRule.Target
   }
   
   public static final class TargetRuleBuilder extends Builder<TargetRule, TargetRuleBuilder>
-      implements ProtoMessageOrBuilder {
+      implements MessageLiteOrBuilder {
     private TargetRuleBuilder() {
       super(TargetRule.DEFAULT_INSTANCE);
     }
     
-    // Always stores 0; the argument is not used.
     public final TargetRuleBuilder setLevel(int value) {
       copyOnWrite();
-      ((TargetRule)this.instance).setLevel(0);
+      ((TargetRule)this.instance).setLevel(value);
       return this;
     }
     
@@ -261,10 +268,9 @@ public final class TargetRule extends ProtoMessage<TargetRule, TargetRule.Target
       return this;
     }
     
-    // Always stores true; the argument is not used.
     public final TargetRuleBuilder setEnabled(boolean value) {
       copyOnWrite();
-      ((TargetRule)this.instance).setEnabled(true);
+      ((TargetRule)this.instance).setEnabled(value);
       return this;
     }
     
