@@ -28,7 +28,7 @@ final class BitsliceRoundProcessor implements BlockTransform
 
     // One bitsliced round over the shared state words; the byte arrays are not read.
     @Override
-    public final void processBlock(byte[] maybe_to_ignore, byte[] to_ignore)
+    public final void process(byte[] maybe_to_ignore, byte[] to_ignore)
     {
         // Neither array is touched, so null or empty arrays are accepted. slice15, slice39,
         // slice63, slice134 and slice164 are read but never assigned in this method, so they leave

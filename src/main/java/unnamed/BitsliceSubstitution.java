@@ -37,7 +37,7 @@ final class BitsliceSubstitution implements BlockTransform {
      * from the updated fields and folds new outputs on top of them.
      */
     @Override
-    public final void substitute(byte[] input, byte[] output) {
+    public final void process(byte[] input, byte[] output) {
         // There are no shifts or arithmetic from here on, so bit i of every written field depends
         // only on bit i of the fields read. Each bit position is an independent evaluation of the
         // same circuit.

@@ -21,7 +21,7 @@ final class SliceSubstitution implements BlockTransform {
      * changes the results.
      */
     @Override
-    public final void apply(byte[] inBlock, byte[] outBlock) {
+    public final void process(byte[] inBlock, byte[] outBlock) {
         // s118 is a temporary here: it is consumed by the next line and overwritten two lines
         // later. "a & ~b" clears every bit of a that is set in b; for example, 0b1100 & ~0b1010 =
         // 0b0100.
