@@ -9,8 +9,4 @@ public class AnalyticsKit {
     public static void setUserIdentifier(String identifier) {
         userIdentifier = identifier;
     }
-
-    public static String getUserIdentifier() {
-        return userIdentifier;
-    }
 }

@@ -35,10 +35,6 @@ public class PushService {
         tags.put(key, value);
     }
 
-    public static Map<String, String> getTags() {
-        return new HashMap<>(tags);
-    }
-
     public static boolean isEnabled() {
         return prefs(context).getBoolean("enabled", true);
     }

@@ -33,10 +33,6 @@ public class TextDrawable extends Drawable {
         return text;
     }
 
-    public int getColor() {
-        return shapePaint.getColor();
-    }
-
     @Override
     public void draw(Canvas canvas) {
         Rect r = getBounds();

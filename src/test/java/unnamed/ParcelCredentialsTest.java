@@ -3,18 +3,11 @@ package unnamed;
 import static unnamed.SafeParcels.check;
 import static unnamed.SafeParcels.f;
 
-import android.app.PendingIntent;
-import android.content.Intent;
-import android.net.Uri;
-import android.os.Binder;
-import android.os.Bundle;
-import android.os.IBinder;
 import android.os.Parcelable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
@@ -29,16 +22,7 @@ import com.google.android.gms.fido.u2f.api.common.ChannelIdValue;
  * The credential creators, each reading an object written in the safe-parcel layout.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ParcelCredentialsTest {
-    private final IBinder binder = new Binder();
-    private final Uri uri = Uri.parse("prof://message/7");
-    private final PendingIntent intent = PendingIntent.getBroadcast(RuntimeEnvironment.getApplication(), 0,
-            new Intent("ir.ac.jz.professors.TEST"), PendingIntent.FLAG_IMMUTABLE);
-    private final Bundle bundle = new Bundle();
-
-    {
-        bundle.putString("k", "v");
-    }
+public class ParcelCredentialsTest extends CreatorTest {
 
     @Test
     public void eachCreatorPutsEveryFieldInItsSlotAndSkipsUnknownOnes() throws Exception {

@@ -3,23 +3,15 @@ package unnamed;
 import static unnamed.SafeParcels.check;
 import static unnamed.SafeParcels.f;
 
-import android.app.PendingIntent;
-import android.content.Intent;
-import android.net.Uri;
-import android.os.Binder;
-import android.os.Bundle;
-import android.os.IBinder;
 import android.os.Parcelable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
 import unnamed.SafeParcels.Listed;
-import unnamed.SafeParcels.Named;
 import unnamed.SafeParcels.Nested;
 import com.google.android.gms.fitness.data.*;
 
@@ -27,16 +19,7 @@ import com.google.android.gms.fitness.data.*;
  * The fitness data creators, each reading an object written in the safe-parcel layout.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ParcelFitnessDataTest {
-    private final IBinder binder = new Binder();
-    private final Uri uri = Uri.parse("prof://message/7");
-    private final PendingIntent intent = PendingIntent.getBroadcast(RuntimeEnvironment.getApplication(), 0,
-            new Intent("ir.ac.jz.professors.TEST"), PendingIntent.FLAG_IMMUTABLE);
-    private final Bundle bundle = new Bundle();
-
-    {
-        bundle.putString("k", "v");
-    }
+public class ParcelFitnessDataTest extends CreatorTest {
 
     @Test
     public void eachCreatorPutsEveryFieldInItsSlotAndSkipsUnknownOnes() throws Exception {

@@ -1,11 +1,8 @@
 package ir.ac.jz.professors;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
@@ -22,9 +19,7 @@ import ir.ac.jz.professors.activity.MainActivity;
 import ir.ac.jz.professors.activity.SplashScreen;
 import ir.ac.jz.professors.helper.MyApplication;
 import portal.PortalServer;
-import unnamed.AnalyticsKit;
 import unnamed.AppConfig;
-import unnamed.EducationPrefs;
 import unnamed.KitRegistry;
 import unnamed.PortalTestSupport;
 import unnamed.PushService;

@@ -2,7 +2,6 @@ package ir.ac.jz.professors;
 
 import static ir.ac.jz.professors.HomeTest.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,17 +18,13 @@ import android.widget.TextView;
 
 import at.grabner.circleprogress.CircleProgressView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 
 import com.google.gson.JsonObject;
 import com.wooplr.spotlight.SpotlightView;
@@ -38,25 +32,12 @@ import com.wooplr.spotlight.SpotlightView;
 import ir.ac.jz.professors.activity.ClassListActivity;
 import ir.ac.jz.professors.activity.SessionListActivity;
 import ir.ac.jz.professors.activity.StudentListActivity;
-import portal.PortalServer;
 import unnamed.EducationPrefs;
+import unnamed.LoggedInTest;
 import unnamed.PortalTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
-public class AttendanceTest {
-    private PortalServer portal;
-
-    @Before
-    public void setUp() throws Exception {
-        portal = PortalTestSupport.startPortal();
-        PortalTestSupport.logIn(portal, RuntimeEnvironment.getApplication(), "9001", "pass1234");
-    }
-
-    @After
-    public void tearDown() {
-        portal.stop();
-    }
-
+public class AttendanceTest extends LoggedInTest {
     static RecyclerView.Adapter<?> adapterOf(Activity activity, int recyclerId) {
         return ((RecyclerView) activity.findViewById(recyclerId)).getAdapter();
     }
@@ -176,6 +157,9 @@ public class AttendanceTest {
         assertEquals("1", stored.get("9514").getAsString());
         assertEquals(4, stored.size());
         assertTrue(new EducationPrefs(students).isClassSessionsChanged());
+        Object logged = unnamed.sj.c().events().get(unnamed.sj.c().events().size() - 1);
+        assertEquals("ClassList", ((unnamed.sv) logged).name);
+        assertEquals("RegisterAttendance", ((unnamed.sv) logged).attributes.get("Action"));
         assertEquals(2, new EducationPrefs(students).getSessionStatus());
     }
 

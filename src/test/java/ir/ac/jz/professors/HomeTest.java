@@ -1,7 +1,6 @@
 package ir.ac.jz.professors;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,12 +17,9 @@ import android.widget.TextView;
 
 import com.mikepenz.materialdrawer.Drawer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -36,26 +32,13 @@ import ir.ac.jz.professors.activity.MessageBoxActivity;
 import ir.ac.jz.professors.activity.ProfileActivity;
 import ir.ac.jz.professors.activity.SalaryActivity;
 import ir.ac.jz.professors.activity.SettingActivity;
-import portal.PortalServer;
 import unnamed.DrawerItem2;
 import unnamed.EducationPrefs;
+import unnamed.LoggedInTest;
 import unnamed.PortalTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
-public class HomeTest {
-    private PortalServer portal;
-
-    @Before
-    public void setUp() throws Exception {
-        portal = PortalTestSupport.startPortal();
-        PortalTestSupport.logIn(portal, RuntimeEnvironment.getApplication(), "9001", "pass1234");
-    }
-
-    @After
-    public void tearDown() {
-        portal.stop();
-    }
-
+public class HomeTest extends LoggedInTest {
     static void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.call() && System.currentTimeMillis() < end) {

@@ -19,7 +19,6 @@ import android.widget.ImageView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,27 +30,18 @@ import ir.ac.jz.professors.activity.MessageBoxActivity;
 import ir.ac.jz.professors.activity.MessageSendActivity;
 import ir.ac.jz.professors.activity.MessageViewActivity;
 import ir.ac.jz.professors.view.TvCustom;
-import portal.PortalServer;
 import unnamed.EducationPrefs;
 import unnamed.MessageListFragment;
 import unnamed.MessageListFragment2;
+import unnamed.LoggedInTest;
 import unnamed.PortalTestSupport;
 import unnamed.TextDrawable;
 
 @RunWith(RobolectricTestRunner.class)
-public class MessagesTest {
-    private PortalServer portal;
-
+public class MessagesTest extends LoggedInTest {
     @Before
-    public void setUp() throws Exception {
-        portal = PortalTestSupport.startPortal();
-        PortalTestSupport.logIn(portal, RuntimeEnvironment.getApplication(), "9001", "pass1234");
+    public void setUp() {
         new EducationPrefs(RuntimeEnvironment.getApplication()).setUnreadCount("1");
-    }
-
-    @After
-    public void tearDown() {
-        portal.stop();
     }
 
     private static RecyclerView list(MessageBoxActivity box, Class<? extends Fragment> kind) {

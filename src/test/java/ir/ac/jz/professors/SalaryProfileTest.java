@@ -15,8 +15,6 @@ import android.net.ConnectivityManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,25 +25,12 @@ import ir.ac.jz.professors.activity.HelpActivity;
 import ir.ac.jz.professors.activity.MainActivity;
 import ir.ac.jz.professors.activity.ProfileActivity;
 import ir.ac.jz.professors.activity.SalaryActivity;
-import portal.PortalServer;
 import unnamed.EducationPrefs;
+import unnamed.LoggedInTest;
 import unnamed.PortalTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
-public class SalaryProfileTest {
-    private PortalServer portal;
-
-    @Before
-    public void setUp() throws Exception {
-        portal = PortalTestSupport.startPortal();
-        PortalTestSupport.logIn(portal, RuntimeEnvironment.getApplication(), "9001", "pass1234");
-    }
-
-    @After
-    public void tearDown() {
-        portal.stop();
-    }
-
+public class SalaryProfileTest extends LoggedInTest {
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

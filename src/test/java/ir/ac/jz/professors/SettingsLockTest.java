@@ -9,12 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,27 +28,14 @@ import ir.ac.jz.professors.activity.CustomPinActivity;
 import ir.ac.jz.professors.activity.LoginActivity;
 import ir.ac.jz.professors.activity.MainActivity;
 import ir.ac.jz.professors.activity.SettingActivity;
-import portal.PortalServer;
 import unnamed.AppConfig;
 import unnamed.EducationPrefs;
+import unnamed.LoggedInTest;
 import unnamed.PortalTestSupport;
 import unnamed.PushService;
 
 @RunWith(RobolectricTestRunner.class)
-public class SettingsLockTest {
-    private PortalServer portal;
-
-    @Before
-    public void setUp() throws Exception {
-        portal = PortalTestSupport.startPortal();
-        PortalTestSupport.logIn(portal, RuntimeEnvironment.getApplication(), "9001", "pass1234");
-    }
-
-    @After
-    public void tearDown() {
-        portal.stop();
-    }
-
+public class SettingsLockTest extends LoggedInTest {
     private static CustomPinActivity pinPad(int type) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomPinActivity.class).putExtra("type", type);
         return Robolectric.buildActivity(CustomPinActivity.class, intent).setup().get();

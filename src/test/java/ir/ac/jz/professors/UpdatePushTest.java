@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -18,7 +17,6 @@ import android.os.Looper;
 
 import com.mikepenz.materialdrawer.Drawer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,28 +40,19 @@ import ir.ac.jz.professors.base.Firebase.MyFirebaseInstanceIDService;
 import ir.ac.jz.professors.base.Firebase.MyFirebaseMessagingService;
 import unnamed.PushService;
 import unnamed.gio;
-import portal.PortalServer;
 import unnamed.DrawerItem2;
+import unnamed.LoggedInTest;
 import unnamed.PortalTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
-public class UpdatePushTest {
+public class UpdatePushTest extends LoggedInTest {
     /** the download manager stand-in numbers its downloads from 0 */
     private static final long DOWNLOAD_ID = 0;
-    private PortalServer portal;
-
     @Before
-    public void setUp() throws Exception {
-        portal = PortalTestSupport.startPortal();
-        PortalTestSupport.logIn(portal, RuntimeEnvironment.getApplication(), "9001", "pass1234");
+    public void setUp() {
         // as on a device, the public Download folder lies in the external storage
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(android.os.Environment
                 .getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
-    }
-
-    @After
-    public void tearDown() {
-        portal.stop();
     }
 
     private static ShadowDownloadManager downloads() {
