@@ -604,7 +604,7 @@ public abstract class MainDrawerActivity extends BaseActivity {
                     .withDrawerWidthDp(270)
                     .withActionBarDrawerToggle(false)
                     .withTranslucentStatusBar(false)
-                    .withHeader(v)
+                    .withStickyHeader(v)
                     .withHeaderDivider(true)
                     .withHeaderPadding(false)
                     .build();

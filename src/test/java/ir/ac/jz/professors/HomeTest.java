@@ -82,8 +82,13 @@ public class HomeTest extends LoggedInTest {
         assertEquals(MessageBoxActivity.class.getName(), started(home));
     }
 
-    private static void clickItem(Drawer drawer, DrawerItem2 item) {
-        drawer.getRecyclerView().findViewHolderForAdapterPosition(drawer.getPosition(item.getId())).itemView.performClick();
+    static void clickItem(Drawer drawer, DrawerItem2 item) {
+        android.support.v7.widget.RecyclerView list = drawer.getRecyclerView();
+        list.scrollToPosition(drawer.getPosition(item.getId()));
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        list.findViewHolderForAdapterPosition(drawer.getPosition(item.getId())).itemView.performClick();
     }
 
     @Test
@@ -119,6 +124,9 @@ public class HomeTest extends LoggedInTest {
         View header = home.getDrawer().getRecyclerView();
         assertEquals("Maryam Ahmadi", ((TextView) header.findViewById(R.id.name_view)).getText().toString());
         assertTrue(((TextView) header.findViewById(R.id.email_view)).getText().toString().endsWith(" 9001"));
+        TextView version = (TextView) home.getWindow().getDecorView().findViewById(R.id.version_view);
+        assertEquals("1.0", version.getText().toString());
+        assertTrue(version.isAttachedToWindow());
         final ImageView avatar = (ImageView) header.findViewById(R.id.thumbnail);
         waitFor(() -> !new EducationPrefs(home).getAvatarPath().isEmpty());
         assertTrue(avatar.getDrawable() instanceof BitmapDrawable);

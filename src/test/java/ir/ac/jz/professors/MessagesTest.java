@@ -143,4 +143,21 @@ public class MessagesTest extends LoggedInTest {
         waitFor(() -> count(list(box, MessageListFragment2.class)) == 2);
         assertEquals(2, count(list(box, MessageListFragment2.class)));
     }
+
+    @Test
+    public void inboxFallsBackToItsKeptPageAndElseIsEmpty() throws Exception {
+        portal.stop();
+        final MessageBoxActivity nothingKept = PortalTestSupport.launch(MessageBoxActivity.class);
+        waitFor(() -> count(list(nothingKept, MessageListFragment.class)) == 0);
+        assertEquals(0, count(list(nothingKept, MessageListFragment.class)));
+
+        portal = PortalTestSupport.startPortal();
+        PortalTestSupport.logIn(portal, RuntimeEnvironment.getApplication(), "9001", "pass1234");
+        final MessageBoxActivity online = PortalTestSupport.launch(MessageBoxActivity.class);
+        waitFor(() -> count(list(online, MessageListFragment.class)) == 2);
+        portal.stop();
+        final MessageBoxActivity offline = PortalTestSupport.launch(MessageBoxActivity.class);
+        waitFor(() -> count(list(offline, MessageListFragment.class)) == 2);
+        assertEquals(2, count(list(offline, MessageListFragment.class)));
+    }
 }

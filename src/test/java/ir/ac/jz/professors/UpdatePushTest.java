@@ -1,5 +1,6 @@
 package ir.ac.jz.professors;
 
+import static ir.ac.jz.professors.HomeTest.clickItem;
 import static ir.ac.jz.professors.HomeTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -15,7 +16,6 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.os.Looper;
 
-import com.mikepenz.materialdrawer.Drawer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,9 +59,6 @@ public class UpdatePushTest extends LoggedInTest {
         return shadowOf((DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE));
     }
 
-    private static void clickItem(Drawer drawer, DrawerItem2 item) {
-        drawer.getRecyclerView().findViewHolderForAdapterPosition(drawer.getPosition(item.getId())).itemView.performClick();
-    }
 
     /**
      * Finishes the download as the download manager would, for an archive signed with the given key.
