@@ -7,7 +7,6 @@ import com.google.gson.GsonBuilder;
 
 import ir.ac.jz.professors.network.UTCDateTypeAdapter;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.Date;
@@ -18,8 +17,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import okhttp3.logging.HttpLoggingInterceptor;
-import okio.BufferedSink;
-import okio.Okio;
+import okio.Buffer;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -156,7 +154,7 @@ public class ApiClient {
     public static Request appendAccessToken(Request request, String accessTokenQuery) throws IOException {
         // Writes the body into an in-memory buffer, appends the token text, and reuses the
         // original content type.
-        BufferedSink sink = Okio.buffer(Okio.sink(new ByteArrayOutputStream()));
+        Buffer sink = new Buffer();
 
         request.body().writeTo(sink);
 

@@ -77,6 +77,17 @@ public class NetworkLayerTest {
         assertNotEquals(refresh, prefs.getRefreshToken());
     }
 
+    @Test
+    public void aLongLoggedInBodyReachesThePortalWhole() throws Exception {
+        PortalTestSupport.logIn(portal, context, "9001", "pass1234");
+        StringBuilder text = new StringBuilder();
+        while (text.length() < 20000) text.append("A long message line. ");
+        ApiResponse sent = api.sendMessage(ApiMethod.SendMessage, "9001", "", "Dean", "Long", text.toString()).execute().body();
+        assertEquals(0, sent.getStatus());
+        com.google.gson.JsonArray messages = portal.professor("9001").getAsJsonArray("messages");
+        assertEquals(text.toString(), messages.get(messages.size() - 1).getAsJsonObject().get("message").getAsString());
+    }
+
     private static <T> AtomicReference<Object> enqueue(boolean cached, ApiCall2<T> call) {
         final AtomicReference<Object> outcome = new AtomicReference<>();
         Callback<T> callback = new Callback<T>() {
