@@ -79,17 +79,20 @@ public class ApiCall2<T> implements Call<T> {
                 try {
                     deliver(callback, convert(raw));
                 } catch (final IOException | RuntimeException e) {
-                    if (fallBackToCache) fromCache(callback, e);
-                    else fail(callback, e);
+                    failed(callback, e, fallBackToCache);
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                if (fallBackToCache) fromCache(callback, t);
-                else fail(callback, t);
+                failed(callback, t, fallBackToCache);
             }
         });
+    }
+
+    private void failed(Callback<T> callback, Throwable cause, boolean fallBackToCache) {
+        if (fallBackToCache) fromCache(callback, cause);
+        else fail(callback, cause);
     }
 
     private void fromCache(Callback<T> callback, Throwable cause) {

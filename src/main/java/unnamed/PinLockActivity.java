@@ -86,13 +86,17 @@ public abstract class PinLockActivity extends AppCompatActivity {
     private void showStep(int textRes) {
         titleView.setText(textRes);
         typed.setLength(0);
-        dotsView.setText("");
+        showDots();
+    }
+
+    private void showDots() {
+        dotsView.setText(new String(new char[typed.length()]).replace('\0', '●'));
     }
 
     public void enterDigit(int digit) {
         if (typed.length() >= PIN_LENGTH) return;
         typed.append(digit);
-        dotsView.setText(new String(new char[typed.length()]).replace('\0', '●'));
+        showDots();
         onDigitEntered(digit);
         if (typed.length() == PIN_LENGTH) {
             onPinComplete();
@@ -104,7 +108,7 @@ public abstract class PinLockActivity extends AppCompatActivity {
         if (typed.length() == 0) return;
         int digit = typed.charAt(typed.length() - 1) - '0';
         typed.setLength(typed.length() - 1);
-        dotsView.setText(new String(new char[typed.length()]).replace('\0', '●'));
+        showDots();
         onDigitRemoved(digit);
     }
 
