@@ -44,7 +44,7 @@ public class PortalServer {
     /** per professor code: the code, and when it stops being valid */
     private final Map<String, String> otps = new HashMap<>();
     private final Map<String, Long> otpExpiry = new HashMap<>();
-    /** access token to professor code, its expiry; refresh token to professor code */
+    /** access token to professor code, its expiry; refresh token to professor code, good until the next login */
     private final Map<String, String> accessTokens = new HashMap<>();
     private final Map<String, Long> accessExpiry = new HashMap<>();
     private final Map<String, String> refreshTokens = new HashMap<>();
@@ -258,6 +258,7 @@ public class PortalServer {
             return reply(-3, "The code is wrong or has run out", null);
         }
         otpExpiry.remove(code);
+        refreshTokens.values().removeIf(code::equals);
         JsonObject result = issueTokens(code);
         result.add("ProfInfo", prof.get("profile"));
         return reply(0, "Welcome", result);
@@ -265,7 +266,7 @@ public class PortalServer {
 
     private JsonObject refresh(JsonObject prof, String refreshToken) {
         String code = prof == null ? null : prof.get("code").getAsString();
-        if (code == null || refreshToken == null || !code.equals(refreshTokens.remove(refreshToken))) {
+        if (code == null || refreshToken == null || !code.equals(refreshTokens.get(refreshToken))) {
             return reply(-5, "Invalid refresh token", null);
         }
         return reply(0, "", issueTokens(code));

@@ -70,9 +70,13 @@ public class NetworkLayerTest {
         assertEquals(0, api.getClassList(ApiMethod.GetClassList, "9001").execute().body().getStatus());
 
         portal.expireAccessTokens();
-        ApiResponse<CourseList> answer = api.getClassList(ApiMethod.GetClassList, "9001").execute().body();
+        // two screens' calls go out at once, both answered -1, and both refresh with the same token
+        AtomicReference<Object> classes = enqueue(false, api.getClassList(ApiMethod.GetClassList, "9001"));
+        AtomicReference<Object> profile = enqueue(false, api.getProfessorInfo(ApiMethod.GetProfessorInfo, "9001"));
+        ApiResponse<CourseList> answer = ((Response<ApiResponse<CourseList>>) PortalTestSupport.await(classes)).body();
         assertEquals(0, answer.getStatus());
         assertEquals("Data Structures", answer.getResult().getCourses().get(0).getLessonName());
+        assertEquals(0, ((Response<ApiResponse>) PortalTestSupport.await(profile)).body().getStatus());
         assertNotEquals(access, prefs.getAccessToken());
         assertNotEquals(refresh, prefs.getRefreshToken());
     }
