@@ -104,6 +104,14 @@ public class SettingsLockTest extends LoggedInTest {
         picker.findViewById(R.id.confirm).performClick();
         assertEquals(300000L, AppConfig.getInstance().getSettings().getLockDuration());
         assertEquals("5 minutes", text(settings, R.id.duration_value));
+
+        // the first choice is labelled with the time it keeps
+        settings.findViewById(R.id.duration_row).performClick();
+        picker = ShadowDialog.getLatestDialog();
+        ((NumberPicker) picker.findViewById(R.id.number_picker_duration)).setValue(0);
+        picker.findViewById(R.id.confirm).performClick();
+        assertEquals("10 days", text(settings, R.id.duration_value));
+        assertEquals(10, AppConfig.getInstance().getSettings().getLockDuration() / Duration.ofDays(1).toMillis());
     }
 
     @Test
