@@ -1,9 +1,12 @@
 /*
- * Stand-in for the university's portal server (http://portal.example/rest/), which cannot be had
+ * Stand-in for the university's portal server (https://portal.example/rest/), which cannot be had
  * here. A small working server on the JDK's HttpServer: every request posts a form with a "method"
  * (the wire names of ApiMethod) and gets {"status","message","result"} back. Its data is seeded from
  * portal-seed.json beside this file and changes as the app works on it. The app reaches it through
- * the JVM proxy setting (http.proxyHost=127.0.0.1, http.proxyPort=port()).
+ * the JVM proxy setting (https.proxyHost=127.0.0.1, https.proxyPort=port(); http.* alike): the
+ * proxy side answers a CONNECT and ends the tunnel's TLS with the certificate for portal.example in
+ * portal.p12 beside this file (password "portal-stand-in"; the same file, as a trust store, lets a
+ * client trust it).
  * The one-time codes it issues are readable through issuedOtp, as its stand-in for the SMS gateway.
  */
 package portal;
@@ -22,9 +25,14 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.math.BigInteger;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -35,11 +43,18 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
+
 public class PortalServer {
     private static final Pattern STATUS_KEY = Pattern.compile("session_status\\[([^\\]]+)\\]\\[([^\\]]+)\\]");
 
     private final JsonObject data;
     private final HttpServer server;
+    /** the proxy side that the app's connections reach, and the TLS it ends tunnels with */
+    private final ServerSocket front;
+    private final SSLContext tls;
     private final SecureRandom random = new SecureRandom();
     /** per professor code: the code, and when it stops being valid */
     private final Map<String, String> otps = new HashMap<>();
@@ -52,9 +67,87 @@ public class PortalServer {
 
     private PortalServer(JsonObject data, int port) throws IOException {
         this.data = data;
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.start();
+        char[] password = "portal-stand-in".toCharArray();
+        try (InputStream in = PortalServer.class.getResourceAsStream("portal.p12")) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, password);
+            KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keyManagers.init(keys, password);
+            tls = SSLContext.getInstance("TLS");
+            tls.init(keyManagers.getKeyManagers(), null, null);
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+        front = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+        Thread accept = new Thread(() -> {
+            try {
+                while (true) {
+                    Socket client = front.accept();
+                    new Thread(() -> tunnel(client)).start();
+                }
+            } catch (IOException closed) {
+                // stop() closed the proxy side
+            }
+        });
+        accept.setDaemon(true);
+        accept.start();
+    }
+
+    /**
+     * One proxy connection: a CONNECT is answered and what follows is read as TLS; a plain request
+     * passes as it is. Either way the bytes go on to the HttpServer and its answers come back.
+     */
+    private void tunnel(Socket client) {
+        try {
+            InputStream in = client.getInputStream();
+            ByteArrayOutputStream head = new ByteArrayOutputStream();
+            while (!head.toString("ISO-8859-1").endsWith("\r\n\r\n")) {
+                int b = in.read();
+                if (b < 0) {
+                    client.close();
+                    return;
+                }
+                head.write(b);
+            }
+            Socket inner = new Socket("127.0.0.1", server.getAddress().getPort());
+            Socket outer = client;
+            if (head.toString("ISO-8859-1").startsWith("CONNECT ")) {
+                client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+                SSLSocket secure = (SSLSocket) tls.getSocketFactory().createSocket(client, null, client.getPort(), true);
+                secure.setUseClientMode(false);
+                outer = secure;
+            } else {
+                inner.getOutputStream().write(head.toByteArray());
+            }
+            Socket from = outer;
+            new Thread(() -> copy(from, inner)).start();
+            copy(inner, outer);
+        } catch (IOException e) {
+            // the client went away
+        }
+    }
+
+    private static void copy(Socket from, Socket to) {
+        byte[] buffer = new byte[8192];
+        try {
+            InputStream in = from.getInputStream();
+            OutputStream out = to.getOutputStream();
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+                out.flush();
+            }
+        } catch (IOException e) {
+            // one side closed
+        }
+        try {
+            from.close();
+            to.close();
+        } catch (IOException e) {
+            // already closed
+        }
     }
 
     /**
@@ -68,10 +161,15 @@ public class PortalServer {
     }
 
     public int port() {
-        return server.getAddress().getPort();
+        return front.getLocalPort();
     }
 
     public void stop() {
+        try {
+            front.close();
+        } catch (IOException e) {
+            // already closed
+        }
         server.stop(0);
     }
 
@@ -154,7 +252,7 @@ public class PortalServer {
     }
 
     /**
-     * A form body; a repeated key keeps its last value, a key ending in [] keeps all, joined by ",".
+     * A form body; a repeated key keeps its first value, a key ending in [] keeps all, joined by ",".
      */
     static Map<String, String> parseForm(byte[] body) throws IOException {
         Map<String, String> form = new LinkedHashMap<>();
@@ -163,7 +261,10 @@ public class PortalServer {
             int eq = pair.indexOf('=');
             String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
             String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
-            if (key.endsWith("[]") && form.containsKey(key)) value = form.get(key) + "," + value;
+            if (form.containsKey(key)) {
+                if (!key.endsWith("[]")) continue;
+                value = form.get(key) + "," + value;
+            }
             form.put(key, value);
         }
         return form;

@@ -94,7 +94,14 @@ public class ApiClient {
                                 // The new tokens are saved first, so getAccessToken below reads
                                 // the fresh token.
                                 ApiClient.this.preferences.saveRefreshToken(refreshRsp.body().getResult());
-                                Request newRequest = appendAccessToken(request, "&access_token=" + ApiClient.this.preferences.getAccessToken());
+                                // The body already ends with the expired token that the auth
+                                // interceptor appended; it is cut off before the new one is appended.
+                                Buffer sentBody = new Buffer();
+                                request.body().writeTo(sentBody);
+                                String form = sentBody.readUtf8();
+                                Request withoutToken = request.newBuilder().post(RequestBody.create(request.body().contentType(),
+                                        form.substring(0, form.lastIndexOf("&access_token=")))).build();
+                                Request newRequest = appendAccessToken(withoutToken, "&access_token=" + ApiClient.this.preferences.getAccessToken());
                                 Request.Builder builderWithAccessToken = request.newBuilder();
                                 builderWithAccessToken.method(request.method(), newRequest.body());
                                 return chain.proceed(builderWithAccessToken.build());

@@ -1,5 +1,5 @@
 package unnamed;
 
 public class ApiConstants {
-   public static String baseUrl = "http://portal.example/";
+   public static String baseUrl = "https://portal.example/";
 }

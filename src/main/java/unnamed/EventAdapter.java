@@ -62,11 +62,13 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.EventViewHol
         // item it showed before.
         try {
             // If the time fails to parse, the title is not set either. The exception is only
-            // printed, and the row keeps its previous texts.
+            // printed, and the row's texts are left empty.
             holder.timeText.setText(PersianDateFormatter.formatTime(event.getDate()));
             holder.titleText.setText(PersianDateFormatter.formatDateWithDayName(event.getDate()));
 
         } catch (ParseException e) {
+            holder.timeText.setText("");
+            holder.titleText.setText("");
             e.printStackTrace();
         }
     }

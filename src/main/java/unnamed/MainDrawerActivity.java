@@ -46,7 +46,6 @@ import ir.ac.jz.professors.activity.SettingActivity;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -302,13 +301,12 @@ public abstract class MainDrawerActivity extends BaseActivity {
                     long downId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0);
                     if (downId == downloadId) {
                         openCompletedDownload(context, downId);
+                        // Other downloads' completions are passed over; after this one the
+                        // receiver is gone and the activity is finished.
+                        unregisterReceiver(this);
+                        finish();
                     }
                 }
-
-                // Runs for any completion broadcast, matching id or not. After the first one the
-                // receiver is gone and the activity is finished.
-                unregisterReceiver(this);
-                finish();
             }
         };
 
@@ -456,11 +454,11 @@ public abstract class MainDrawerActivity extends BaseActivity {
         Bitmap bitmap = null;
 
         if (!store.getAvatarPath().equals("")) {
-            try {
-                File file = new File(store.getAvatarPath(), "avatar.jpg");
-                bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+            File file = new File(store.getAvatarPath(), "avatar.jpg");
+            try (FileInputStream in = new FileInputStream(file)) {
+                bitmap = BitmapFactory.decodeStream(in);
                 avatarView.setImageBitmap(bitmap);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }

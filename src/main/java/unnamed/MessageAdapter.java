@@ -171,10 +171,11 @@ public class MessageAdapter extends RecyclerView.Adapter {
 
         holder.avatar.setImageDrawable(drawable);
 
-        // If the date can't be parsed, the date view keeps whatever text the recycled row had.
+        // If the date can't be parsed, the date view is left empty.
         try {
             holder.date.setText(PersianDateFormatter.formatDate(message.getSendDate()));
         } catch (ParseException e) {
+            holder.date.setText("");
             e.printStackTrace();
         }
 
@@ -190,8 +191,11 @@ public class MessageAdapter extends RecyclerView.Adapter {
         } else {
             holder.title.setTypeface(regularFont);
             holder.subtitle.setTypeface(regularFont);
+            // the title's colour is never changed, so it gives back the plain colour
+            holder.subtitle.setTextColor(holder.title.getTextColors());
 
             holder.date.setTypeface(regularFont);
+            holder.date.setTextColor(holder.title.getTextColors());
         }
     }
 }

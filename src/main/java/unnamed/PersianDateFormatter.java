@@ -13,7 +13,7 @@ public class PersianDateFormatter {
     public static String formatDate(String s) throws ParseException {
         // Each call builds its own SimpleDateFormat instances, so calls on different threads never
         // share parser state. Parsing uses the device's default time zone.
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         final Calendar instance = Calendar.getInstance();
         final Date parsedDate = sdf.parse(s);
         instance.setTime(parsedDate);
@@ -31,8 +31,8 @@ public class PersianDateFormatter {
      */
     public static String formatFullDateTime(String s) throws ParseException {
         // Only the hour and minute are formatted, so the seconds from the input are dropped.
-        SimpleDateFormat sdftime = new SimpleDateFormat("hh:mm");
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat sdftime = new SimpleDateFormat("HH:mm");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         final Calendar instance = Calendar.getInstance();
         final Date parsedDate = sdf.parse(s);
         instance.setTime(parsedDate);
@@ -49,7 +49,7 @@ public class PersianDateFormatter {
      * @throws ParseException
      */
     public static String formatDateWithDayName(String s) throws ParseException {
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         final Calendar instance = Calendar.getInstance();
         final Date parsedDate = sdf.parse(s);
         instance.setTime(parsedDate);
@@ -61,14 +61,14 @@ public class PersianDateFormatter {
 
     /**
      * @param s standard date string
-     * @return time string in the "hh:mm" format
+     * @return time string in the "HH:mm" format
      * @throws ParseException if the given string cannot be parsed
      */
     public static String formatTime(String s) throws ParseException {
         // Only the time is returned, but the input must still carry the full date for the parse to
         // succeed.
-        SimpleDateFormat sdftime = new SimpleDateFormat("hh:mm");
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat sdftime = new SimpleDateFormat("HH:mm");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         final Calendar instance = Calendar.getInstance();
         final Date parsedDate = sdf.parse(s);
         instance.setTime(parsedDate);

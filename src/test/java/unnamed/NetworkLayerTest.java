@@ -41,7 +41,9 @@ public class NetworkLayerTest {
     @Test
     public void otpLoginIssuesTokensAndProfileThatSaveLoginStores() throws Exception {
         String password = PortalServer.md5("pass1234");
-        assertEquals(0, api.login(ApiMethod.GetOtp, "9001", password, "imei").execute().body().getStatus());
+        Response<ApiResponse> sent = api.login(ApiMethod.GetOtp, "9001", password, "imei").execute();
+        assertEquals(0, sent.body().getStatus());
+        assertTrue(sent.raw().request().url().isHttps());
         assertEquals(-4, api.login(ApiMethod.GetOtp, "9001", password, "imei").execute().body().getStatus());
         assertNotEquals(0, api.login(ApiMethod.GetOtp, "9001", PortalServer.md5("wrong"), "imei").execute().body().getStatus());
 
@@ -134,5 +136,8 @@ public class NetworkLayerTest {
     public void persianDateOfNowruz() throws Exception {
         assertEquals("1398/01/01 پنجشنبه", PersianDateFormatter.formatDateWithDayName("2019-03-21 10:30:00"));
         assertEquals("1397/12/29", PersianDateFormatter.formatDate("2019-03-20 10:30:00"));
+        // times keep the 24-hour clock, noon included
+        assertEquals("14:00", PersianDateFormatter.formatTime("2019-03-04 14:00:00"));
+        assertTrue(PersianDateFormatter.formatFullDateTime("2019-03-05 12:30:00").endsWith(" 12:30"));
     }
 }

@@ -18,7 +18,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import portal.PortalServer;
 
 /**
- * Starts the portal stand-in, points the JVM proxy at it and gives each test a fresh ApiClient.
+ * Starts the portal stand-in, points the JVM proxy at it, trusts its certificate and gives each
+ * test a fresh ApiClient.
  */
 public final class PortalTestSupport {
     private PortalTestSupport() {
@@ -26,8 +27,13 @@ public final class PortalTestSupport {
 
     public static PortalServer startPortal() throws Exception {
         PortalServer portal = PortalServer.start(0);
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(portal.port()));
+        for (String scheme : new String[]{"http", "https"}) {
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", String.valueOf(portal.port()));
+        }
+        // the portal's certificate is the one the JVM trusts
+        System.setProperty("javax.net.ssl.trustStore", new java.io.File("stubs/portal/portal.p12").getAbsolutePath());
+        System.setProperty("javax.net.ssl.trustStorePassword", "portal-stand-in");
         Field instance = ApiClient.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);

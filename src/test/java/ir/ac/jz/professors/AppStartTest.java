@@ -19,6 +19,7 @@ import ir.ac.jz.professors.activity.MainActivity;
 import ir.ac.jz.professors.activity.SplashScreen;
 import ir.ac.jz.professors.helper.MyApplication;
 import portal.PortalServer;
+import unnamed.ApiConstants;
 import unnamed.AppConfig;
 import unnamed.KitRegistry;
 import unnamed.PortalTestSupport;
@@ -53,6 +54,7 @@ public class AppStartTest {
         assertEquals("Version 1.0", ((TextView) splash.findViewById(R.id.welcome_version)).getText().toString());
         Intent next = PortalTestSupport.awaitNextActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(ApiConstants.baseUrl.startsWith("https://"));
     }
 
     @Test

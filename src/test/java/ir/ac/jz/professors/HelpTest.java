@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.media.MediaPlayer;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
+import android.view.View;
 import android.widget.TextView;
 
 import com.devbrackets.android.exomedia.ui.widget.VideoView;
@@ -50,6 +53,15 @@ public class HelpTest {
         assertEquals("Watch the video to learn about Settings.", text(help, R.id.help_hint_text));
         CharSequence description = ((TextView) help.findViewById(R.id.help_description)).getText();
         assertEquals(1, ((Spanned) description).getSpans(0, description.length(), ImageSpan.class).length);
+        // a tag naming no drawable stays text and the view still lays out and draws; null clears it
+        TextView shown = (TextView) help.findViewById(R.id.help_description);
+        shown.setText("Tap [img src=no_such_icon/] here");
+        shown.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        shown.layout(0, 0, 720, shown.getMeasuredHeight());
+        shown.draw(new Canvas(Bitmap.createBitmap(720, Math.max(1, shown.getMeasuredHeight()), Bitmap.Config.ARGB_8888)));
+        assertEquals("Tap [img src=no_such_icon/] here", shown.getText().toString());
+        shown.setText(null);
+        assertEquals("", shown.getText().toString());
 
         VideoView video = (VideoView) help.findViewById(R.id.help_video);
         ShadowVideoView shadow = shadowOf(video);

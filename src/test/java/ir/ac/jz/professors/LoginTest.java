@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -70,6 +71,17 @@ public class LoginTest {
         login.findViewById(R.id.login_btn).performClick();
         assertNotNull(((EditText) login.findViewById(R.id.mobile_edit)).getError());
         assertNotNull(((EditText) login.findViewById(R.id.password_edit)).getError());
+        assertNull(portal.issuedOtp("9001"));
+    }
+
+    @Test
+    public void loginWithoutThePhoneStatePermissionAsksForItAndHidesTheProgress() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+        type(R.id.mobile_edit, "9001");
+        type(R.id.password_edit, "pass1234");
+        login.findViewById(R.id.login_btn).performClick();
+        assertEquals(View.GONE, login.findViewById(R.id.progressBar).getVisibility());
+        assertEquals(Manifest.permission.READ_PHONE_STATE, shadowOf(login).getLastRequestedPermission().requestedPermissions[0]);
         assertNull(portal.issuedOtp("9001"));
     }
 

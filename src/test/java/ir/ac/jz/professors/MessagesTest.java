@@ -15,6 +15,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -101,6 +102,14 @@ public class MessagesTest extends LoggedInTest {
         waitFor(() -> count(list(box, MessageListFragment.class)) == 2);
         RecyclerView inbox = list(box, MessageListFragment.class);
         layOut(inbox);
+        // a row that showed the unread 502, recycled for the read 501, loses the unread colour
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) inbox.getAdapter();
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(inbox, 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        int plain = ((TextView) row.itemView.findViewById(R.id.title_view)).getCurrentTextColor();
+        assertEquals(plain, ((TextView) row.itemView.findViewById(R.id.sub_title_view)).getCurrentTextColor());
+        assertEquals(plain, ((TextView) row.itemView.findViewById(R.id.date_view)).getCurrentTextColor());
         inbox.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.container).performClick();
         Intent view = shadowOf(box).getNextStartedActivity();
         assertEquals(MessageViewActivity.class.getName(), view.getComponent().getClassName());

@@ -129,9 +129,14 @@ public class LoginActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call<ApiResponse> call, Throwable t) {
                     LoginActivity.hideProgress();
+                    progressBar.setVisibility(View.GONE);
                     Toast.makeText(getBaseContext(), "Fail it >> " + t.getMessage(), Toast.LENGTH_LONG).show();
                 }
             });
+        } else {
+            // the device id is sent with the login, so its permission is asked for first
+            progressBar.setVisibility(View.GONE);
+            PermissionRequester.requestPermissions(context, new String[]{Manifest.permission.READ_PHONE_STATE}, 0);
         }
     }
 
@@ -272,14 +277,11 @@ public class LoginActivity extends BaseActivity {
         int hasReceiveSmsPermission = ContextCompatHelper.checkSelfPermission(this,
                 Manifest.permission.RECEIVE_SMS);
 
-        if (hasReadSmsPermission != PackageManager.PERMISSION_GRANTED) {
-            // request permission
+        if (hasReadSmsPermission != PackageManager.PERMISSION_GRANTED
+                || hasReceiveSmsPermission != PackageManager.PERMISSION_GRANTED) {
+            // request both at once: a second request while the first is open is dropped
             PermissionRequester.requestPermissions(this,
-                    new String[]{Manifest.permission.READ_SMS}, 0);
-        }
-        if (hasReceiveSmsPermission != PackageManager.PERMISSION_GRANTED) {
-            PermissionRequester.requestPermissions(this,
-                    new String[]{Manifest.permission.RECEIVE_SMS}, 0);
+                    new String[]{Manifest.permission.READ_SMS, Manifest.permission.RECEIVE_SMS}, 0);
         }
     }
 
@@ -349,7 +351,7 @@ public class LoginActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<ApiResponse<AuthResponse>> call, Throwable t) {
                         LoginActivity.hideProgress();
-                        Log.e("Login.ERROR->", t.getMessage());
+                        Log.e("Login.ERROR->", String.valueOf(t.getMessage()));
                         Toast.makeText(getBaseContext(), "Fail it >> " + t.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 });
@@ -393,6 +395,8 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (resendTimer != null)
+            resendTimer.cancel();
         getApplicationContext().unregisterReceiver(smsReceiver);
     }
 

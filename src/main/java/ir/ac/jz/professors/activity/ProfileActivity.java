@@ -16,7 +16,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 import ir.ac.jz.professors.R;
 import retrofit2.Call;
@@ -157,11 +157,11 @@ public class ProfileActivity extends MainDrawerActivity {
         refreshLayout.setColorSchemeResources(R.color.professor_purple, R.color.professor_orange);
 
         if (!userSession.getAvatarPath().equals("")) {
-            try {
-                File f = new File(userSession.getAvatarPath(), "avatar.jpg");
-                Bitmap b = BitmapFactory.decodeStream(new FileInputStream(f));
+            File f = new File(userSession.getAvatarPath(), "avatar.jpg");
+            try (FileInputStream in = new FileInputStream(f)) {
+                Bitmap b = BitmapFactory.decodeStream(in);
                 avatarView2.setImageBitmap(b);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }

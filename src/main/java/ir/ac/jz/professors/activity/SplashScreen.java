@@ -50,7 +50,7 @@ public class SplashScreen extends AppCompatBaseActivity {
     private void checkServerAndOpen() {
         if (NetworkUtils.isOnline(SplashScreen.this)) {
             checkTask = new ServerCheckTask();
-            checkTask.execute("http://portal.example/");
+            checkTask.execute("https://portal.example/");
         }
         else
         {
@@ -116,6 +116,8 @@ public class SplashScreen extends AppCompatBaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
+        // onStart posts the delayed start again
+        intentHandler.removeCallbacksAndMessages(null);
         if (checkTask != null)
             checkTask.cancel(true);
     }
@@ -123,12 +125,12 @@ public class SplashScreen extends AppCompatBaseActivity {
     class ServerCheckTask extends AsyncTask<String, Object, Boolean> {
         protected Boolean doInBackground(String... params) {
             Boolean good = false;
+            HttpURLConnection con = null;
             try {
                 java.net.HttpURLConnection.setFollowRedirects(false);
                 // note : you may also need
                 //        HttpURLConnection.setInstanceFollowRedirects(false)
-                HttpURLConnection con =
-                        (HttpURLConnection) new URL(params[0]).openConnection();
+                con = (HttpURLConnection) new URL(params[0]).openConnection();
 
                 con.setConnectTimeout(5000);
                 con.setReadTimeout(5000);
@@ -138,6 +140,9 @@ public class SplashScreen extends AppCompatBaseActivity {
             } catch (Exception e) {
                 e.printStackTrace();
                 good = false;
+            } finally {
+                if (con != null)
+                    con.disconnect();
             }
             return good;
         }
@@ -147,9 +152,9 @@ public class SplashScreen extends AppCompatBaseActivity {
 
         protected void onPostExecute(Boolean good) {
             if (good)
-                ApiConstants.baseUrl = "http://portal.example/";
+                ApiConstants.baseUrl = "https://portal.example/";
             else
-                ApiConstants.baseUrl = "http://portal.example/";
+                ApiConstants.baseUrl = "https://portal.example/";
             if (!preferences.isLoggedIn())
             {
                 Intent i = new Intent(getApplicationContext(), LoginActivity.class);

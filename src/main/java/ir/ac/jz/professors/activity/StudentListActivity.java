@@ -437,6 +437,9 @@ public class StudentListActivity extends MainDrawerActivity implements View.OnCl
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // this screen's dialog goes with its window
+        if (progressDialog.getOwnerActivity() == this && progressDialog.isShowing())
+            progressDialog.dismiss();
         // Keep-awake applies only while this screen exists. The stored setting is left as it is.
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }

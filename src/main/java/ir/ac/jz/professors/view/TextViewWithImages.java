@@ -62,9 +62,12 @@ public class TextViewWithImages extends TvCustom {
             if (allAreImageSpans) {
                 String name = spannable.subSequence(m.start(1), m.end(1)).toString().trim();
                 int resourceId = context.getResources().getIdentifier(name, "drawable", context.getPackageName());
-                spannable.setSpan(new ImageSpan(context, resourceId), m.start(), m.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // a name that matches no drawable leaves its tag as plain text
+                if (resourceId != 0) {
+                    spannable.setSpan(new ImageSpan(context, resourceId), m.start(), m.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                imagesInserted = true;
+                    imagesInserted = true;
+                }
             }
         }
 
@@ -73,7 +76,7 @@ public class TextViewWithImages extends TvCustom {
 
     @Override
     public void setText(CharSequence text, BufferType type) {
-        // Text is always stored as SPANNABLE, whatever buffer type was requested.
-        super.setText(createSpannable(getContext(), text), BufferType.SPANNABLE);
+        // Text is always stored as SPANNABLE, whatever buffer type was requested; null clears it.
+        super.setText(text == null ? null : createSpannable(getContext(), text), BufferType.SPANNABLE);
     }
 }
