@@ -2,13 +2,14 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.support.v7.widget.AppCompatTextView;
 import android.view.Gravity;
 
 /**
  * Text view that uses the IRAN Sans font with
  * right-aligned, vertically centred text.
  */
-public class PersianTextView extends ou {
+public class PersianTextView extends AppCompatTextView {
     public PersianTextView(Context context) {
         super(context);
         initView();
