@@ -19,11 +19,11 @@ public class ApiCall2<T> implements Call<T> {
     private final Call<ResponseBody> delegate;
     private final Converter<ResponseBody, T> converter;
     private final Executor callbackExecutor;
-    private final gdx<String, byte[]> cache;
+    private final KeyValueCache<String, byte[]> cache;
     private String tag = "";
 
     ApiCall2(Call<ResponseBody> delegate, Converter<ResponseBody, T> converter, Executor callbackExecutor,
-             gdx<String, byte[]> cache) {
+             KeyValueCache<String, byte[]> cache) {
         this.delegate = delegate;
         this.converter = converter;
         this.callbackExecutor = callbackExecutor;

@@ -16,9 +16,9 @@ import retrofit2.Retrofit;
  * converts it and keeps it in the response cache.
  */
 public class ApiCallAdapterFactory extends CallAdapter.Factory {
-    private final gdx<String, byte[]> cache;
+    private final KeyValueCache<String, byte[]> cache;
 
-    public ApiCallAdapterFactory(gdx<String, byte[]> cache) {
+    public ApiCallAdapterFactory(KeyValueCache<String, byte[]> cache) {
         this.cache = cache;
     }
 

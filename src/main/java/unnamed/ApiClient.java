@@ -31,13 +31,13 @@ public class ApiClient {
      * Created on first use and reused for the life of the process.
      */
     private static ApiClient instance;
-    gdx<String, byte[]> responseCache;
+    KeyValueCache<String, byte[]> responseCache;
     private ApiService api;
     private EducationPrefs preferences;
     private Retrofit retrofit;
 
     private ApiClient(Context context) {
-        this.responseCache = sb.a(context, 28);
+        this.responseCache = ResponseCache.open(context, 28);
         this.preferences = new EducationPrefs(context);
         // The Accept header is set on the builder, so only the logged-in branch sends it.
         // Logged-out requests go out unchanged.

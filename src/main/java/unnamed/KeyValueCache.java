@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A small cache of values by key; ApiClient keeps the last good response bodies in one.
  */
-public interface gdx<K, V> {
+public interface KeyValueCache<K, V> {
     /**
      * @return the value kept under the key, or null
      */

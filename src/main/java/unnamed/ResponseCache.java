@@ -16,16 +16,16 @@ import java.security.NoSuchAlgorithmException;
 /**
  * Opens the response cache: one file per key in the app's cache folder, kept across starts.
  */
-public class sb {
+public class ResponseCache {
 
     /**
      * @param maxEntries how many bodies are kept; the oldest written goes first
      */
-    public static gdx<String, byte[]> a(Context context, int maxEntries) {
+    public static KeyValueCache<String, byte[]> open(Context context, int maxEntries) {
         return new DiskCache(new File(context.getCacheDir(), "responses"), maxEntries);
     }
 
-    static class DiskCache implements gdx<String, byte[]> {
+    static class DiskCache implements KeyValueCache<String, byte[]> {
         private final File dir;
         private final int maxEntries;
 
