@@ -13,8 +13,15 @@ import java.util.Map;
 
 public class PushService {
     private static Context context;
-    private static giv.j openedHandler;
+    private static NotificationOpenedHandler openedHandler;
     private static final Map<String, String> tags = new HashMap<>();
+
+    /**
+     * Handles a notification that the user opened.
+     */
+    public interface NotificationOpenedHandler {
+        void notificationOpened(NotificationOpenResult result);
+    }
 
     public enum DisplayOption {
         None,
@@ -54,13 +61,13 @@ public class PushService {
     /**
      * Delivers an opened notification to the handler the app registered.
      */
-    public static void openNotification(gio result) {
-        if (openedHandler != null) openedHandler.a(result);
+    public static void openNotification(NotificationOpenResult result) {
+        if (openedHandler != null) openedHandler.notificationOpened(result);
     }
 
     public static class Builder {
         private DisplayOption displayOption = DisplayOption.Notification;
-        private giv.j handler;
+        private NotificationOpenedHandler handler;
         private boolean unsubscribeWhenDisabled;
 
         public Builder displayOption(DisplayOption option) {
@@ -68,7 +75,7 @@ public class PushService {
             return this;
         }
 
-        public Builder notificationOpenedHandler(giv.j handler) {
+        public Builder notificationOpenedHandler(NotificationOpenedHandler handler) {
             this.handler = handler;
             return this;
         }

@@ -6,14 +6,14 @@ package unnamed;
 public class Analytics {
     public static void logAction(Screen screen, Action action) {
         // The action is recorded under the key "Action" as the enum's text.
-        sj.c().a(new sv(screen.toString())
-                .a("Action", action.toString()));
+        EventLogger.getInstance().logCustom(new CustomEvent(screen.toString())
+                .putCustomAttribute("Action", action.toString()));
     }
 
     public static void logEvent(String eventTitle, Origin origin) {
-        sj.c().a(new su()
-                .a(eventTitle)
-                .b(origin.toString()));
+        EventLogger.getInstance().logContentView(new ContentViewEvent()
+                .putContentName(eventTitle)
+                .putContentType(origin.toString()));
     }
 
     public enum Screen {

@@ -8,10 +8,10 @@ import android.widget.Toast;
 import org.json.JSONObject;
 
 /**
- * Handles a push. A direct URL in push.a.d.k wins; otherwise the JSON "type" field decides what
+ * Handles a push. A direct launch URL wins; otherwise the JSON "type" field decides what
  * opens.
  */
-public class DeepLinkHandler implements giv.j {
+public class DeepLinkHandler implements PushService.NotificationOpenedHandler {
     private Application application;
 
     public DeepLinkHandler(Application application) {
@@ -19,15 +19,15 @@ public class DeepLinkHandler implements giv.j {
     }
 
     @Override
-    public void a(gio push) {
-        JSONObject deepLink = push.a.d.f;
+    public void notificationOpened(NotificationOpenResult push) {
+        JSONObject deepLink = push.notification.payload.additionalData;
 
         try {
 
-            // When push.a.d.k is set, the JSON is not read at all.
-            if (push.a.d.k != null) {
+            // When the launch URL is set, the JSON is not read at all.
+            if (push.notification.payload.launchURL != null) {
                 Intent i = new Intent(Intent.ACTION_VIEW);
-                i.setData(Uri.parse(push.a.d.k));
+                i.setData(Uri.parse(push.notification.payload.launchURL));
                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 application.startActivity(i);
             } else {
@@ -39,7 +39,7 @@ public class DeepLinkHandler implements giv.j {
                         uri = Uri.parse(deepLink.getString("uri"));
                         // Several grouped messages open the message box instead of a single message
                         if (uri.getHost().equals("message")
-                                && push.a.f != null && push.a.f.size() > 1) {
+                                && push.notification.groupedNotifications != null && push.notification.groupedNotifications.size() > 1) {
                             uri = Uri.parse("prof://messagebox");
                         }
                         Intent intent = new Intent(Intent.ACTION_VIEW);

@@ -157,9 +157,9 @@ public class AttendanceTest extends LoggedInTest {
         assertEquals("1", stored.get("9514").getAsString());
         assertEquals(4, stored.size());
         assertTrue(new EducationPrefs(students).isClassSessionsChanged());
-        Object logged = unnamed.sj.c().events().get(unnamed.sj.c().events().size() - 1);
-        assertEquals("ClassList", ((unnamed.sv) logged).name);
-        assertEquals("RegisterAttendance", ((unnamed.sv) logged).attributes.get("Action"));
+        Object logged = unnamed.EventLogger.getInstance().events().get(unnamed.EventLogger.getInstance().events().size() - 1);
+        assertEquals("ClassList", ((unnamed.CustomEvent) logged).name);
+        assertEquals("RegisterAttendance", ((unnamed.CustomEvent) logged).attributes.get("Action"));
         assertEquals(2, new EducationPrefs(students).getSessionStatus());
     }
 

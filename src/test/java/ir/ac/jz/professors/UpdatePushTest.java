@@ -39,7 +39,7 @@ import ir.ac.jz.professors.activity.MessageViewActivity;
 import ir.ac.jz.professors.base.Firebase.MyFirebaseInstanceIDService;
 import ir.ac.jz.professors.base.Firebase.MyFirebaseMessagingService;
 import unnamed.PushService;
-import unnamed.gio;
+import unnamed.NotificationOpenResult;
 import unnamed.DrawerItem2;
 import unnamed.LoggedInTest;
 import unnamed.PortalTestSupport;
@@ -117,9 +117,9 @@ public class UpdatePushTest extends LoggedInTest {
     }
 
     private static Intent opened(JSONObject data, String launchUrl, int grouped) {
-        List<gio.Payload> group = new ArrayList<>();
-        for (int i = 0; i < grouped; i++) group.add(new gio.Payload(data, launchUrl));
-        PushService.openNotification(new gio(data, launchUrl, grouped == 0 ? null : group));
+        List<NotificationOpenResult.Payload> group = new ArrayList<>();
+        for (int i = 0; i < grouped; i++) group.add(new NotificationOpenResult.Payload(data, launchUrl));
+        PushService.openNotification(new NotificationOpenResult(data, launchUrl, grouped == 0 ? null : group));
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 

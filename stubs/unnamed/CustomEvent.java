@@ -6,15 +6,15 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class sv {
+public class CustomEvent {
     public final String name;
     public final Map<String, String> attributes = new LinkedHashMap<>();
 
-    public sv(String name) {
+    public CustomEvent(String name) {
         this.name = name;
     }
 
-    public sv a(String key, String value) {
+    public CustomEvent putCustomAttribute(String key, String value) {
         attributes.put(key, value);
         return this;
     }

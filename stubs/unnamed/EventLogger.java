@@ -8,19 +8,19 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class sj {
-    private static final sj INSTANCE = new sj();
+public class EventLogger {
+    private static final EventLogger INSTANCE = new EventLogger();
     private final List<Object> events = new ArrayList<>();
 
-    public static sj c() {
+    public static EventLogger getInstance() {
         return INSTANCE;
     }
 
-    public synchronized void a(sv event) {
+    public synchronized void logCustom(CustomEvent event) {
         events.add(event);
     }
 
-    public synchronized void a(su event) {
+    public synchronized void logContentView(ContentViewEvent event) {
         events.add(event);
     }
 

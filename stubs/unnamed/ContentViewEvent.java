@@ -3,16 +3,16 @@
  */
 package unnamed;
 
-public class su {
+public class ContentViewEvent {
     public String contentName;
     public String contentType;
 
-    public su a(String contentName) {
+    public ContentViewEvent putContentName(String contentName) {
         this.contentName = contentName;
         return this;
     }
 
-    public su b(String contentType) {
+    public ContentViewEvent putContentType(String contentType) {
         this.contentType = contentType;
         return this;
     }
