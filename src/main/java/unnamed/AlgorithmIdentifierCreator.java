@@ -14,9 +14,9 @@ public final class AlgorithmIdentifierCreator implements Parcelable.Creator {
     private static AlgorithmIdentifier readAlgorithmIdentifier(final Parcel parcel) {
         final String str = parcel.readString();
         try {
-            return AlgorithmIdentifier.a(str);
+            return AlgorithmIdentifier.fromString(str);
         }
-        catch (final AlgorithmIdentifier.a exception) {
+        catch (final AlgorithmIdentifier.UnsupportedAlgorithmIdentifierException exception) {
             // A failed lookup aborts unparcelling with an unchecked exception instead of returning
             // null.
             throw new RuntimeException(exception);

@@ -13,9 +13,9 @@ public final class AttachmentCreator implements Parcelable.Creator {
     private static Attachment readAttachment(final Parcel parcel) {
         final String str = parcel.readString();
         try {
-            return Attachment.a(str);
+            return Attachment.fromString(str);
         }
-        catch (final Attachment.a exception) {
+        catch (final Attachment.UnsupportedAttachmentException exception) {
             // Failure aborts unparcelling rather than producing null.
             throw new RuntimeException(exception);
         }

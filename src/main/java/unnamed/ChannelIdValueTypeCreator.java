@@ -11,9 +11,9 @@ public final class ChannelIdValueTypeCreator implements Parcelable.Creator {
         // Reads a bare int with no object header or field id.
         final int value = parcel.readInt();
         try {
-            return ChannelIdValue.a(value);
+            return ChannelIdValue.toChannelIdValueType(value);
         }
-        catch (final ChannelIdValue.a exception) {
+        catch (final ChannelIdValue.UnsupportedChannelIdValueTypeException exception) {
             // A failed lookup aborts unparcelling instead of returning null.
             throw new RuntimeException(exception);
         }

@@ -11,9 +11,9 @@ public final class ErrorCodeCreator implements Parcelable.Creator {
         // Reads a bare int with no object header or field id.
         final int code = parcel.readInt();
         try {
-            return ErrorCode.a(code);
+            return ErrorCode.toErrorCode(code);
         }
-        catch (final ErrorCode.a exception) {
+        catch (final ErrorCode.UnsupportedErrorCodeException exception) {
             // Any failed conversion aborts unparcelling instead of yielding null.
             throw new RuntimeException(exception);
         }

@@ -12,9 +12,9 @@ public final class PublicKeyCredentialTypeCreator implements Parcelable.Creator 
         // string here.
         final String str = parcel.readString();
         try {
-            return PublicKeyCredentialType.a(str);
+            return PublicKeyCredentialType.fromString(str);
         }
-        catch (final PublicKeyCredentialType.a exception) {
+        catch (final PublicKeyCredentialType.UnsupportedPublicKeyCredTypeException exception) {
             // A failed lookup aborts unparcelling with an unchecked exception.
             throw new RuntimeException(exception);
         }

@@ -11,9 +11,9 @@ public final class TokenBindingIdValueTypeCreator implements Parcelable.Creator 
         // Reads a bare int with no header, unlike the framed TokenBindingIdValue object.
         final int value = parcel.readInt();
         try {
-            return TokenBindingIdValue.a(value);
+            return TokenBindingIdValue.toTokenBindingIdValueType(value);
         }
-        catch (final TokenBindingIdValue.a exception) {
+        catch (final TokenBindingIdValue.UnsupportedTokenBindingIdValueTypeException exception) {
             // A failed lookup aborts unparcelling instead of returning null.
             throw new RuntimeException(exception);
         }

@@ -12,9 +12,9 @@ public final class UserVerificationRequirementCreator implements Parcelable.Crea
         // string here.
         final String str = parcel.readString();
         try {
-            return UserVerificationRequirement.a(str);
+            return UserVerificationRequirement.fromString(str);
         }
-        catch (final UserVerificationRequirement.a exception) {
+        catch (final UserVerificationRequirement.UnsupportedUserVerificationRequirementException exception) {
             // A failed lookup aborts unparcelling with an unchecked exception.
             throw new RuntimeException(exception);
         }

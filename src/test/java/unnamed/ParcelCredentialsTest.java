@@ -114,19 +114,19 @@ public class ParcelCredentialsTest extends CreatorTest {
     @Test
     public void enumLikeCreatorsMapTheirValuesAndRefuseUnknownOnes() {
         org.junit.Assert.assertEquals(Attachment.CROSS_PLATFORM, readBare(new AttachmentCreator(), "cross-platform"));
-        assertRefused(new AttachmentCreator(), "wired", Attachment.a.class);
+        assertRefused(new AttachmentCreator(), "wired", Attachment.UnsupportedAttachmentException.class);
         org.junit.Assert.assertEquals(ErrorCode.TIMEOUT_ERR, readBare(new ErrorCodeCreator(), 23));
-        assertRefused(new ErrorCodeCreator(), 24, ErrorCode.a.class);
+        assertRefused(new ErrorCodeCreator(), 24, ErrorCode.UnsupportedErrorCodeException.class);
         org.junit.Assert.assertEquals(PublicKeyCredentialType.PUBLIC_KEY, readBare(new PublicKeyCredentialTypeCreator(), "public-key"));
-        assertRefused(new PublicKeyCredentialTypeCreator(), "password", PublicKeyCredentialType.a.class);
+        assertRefused(new PublicKeyCredentialTypeCreator(), "password", PublicKeyCredentialType.UnsupportedPublicKeyCredTypeException.class);
         org.junit.Assert.assertEquals(UserVerificationRequirement.DISCOURAGED, readBare(new UserVerificationRequirementCreator(), "discouraged"));
-        assertRefused(new UserVerificationRequirementCreator(), "always", UserVerificationRequirement.a.class);
+        assertRefused(new UserVerificationRequirementCreator(), "always", UserVerificationRequirement.UnsupportedUserVerificationRequirementException.class);
         org.junit.Assert.assertEquals(AlgorithmIdentifier.RS256, readBare(new AlgorithmIdentifierCreator(), "RS256"));
-        assertRefused(new AlgorithmIdentifierCreator(), "MD5", AlgorithmIdentifier.a.class);
+        assertRefused(new AlgorithmIdentifierCreator(), "MD5", AlgorithmIdentifier.UnsupportedAlgorithmIdentifierException.class);
         org.junit.Assert.assertEquals(TokenBindingIdValue.TokenBindingIdValueType.STRING, readBare(new TokenBindingIdValueTypeCreator(), 1));
-        assertRefused(new TokenBindingIdValueTypeCreator(), 5, TokenBindingIdValue.a.class);
+        assertRefused(new TokenBindingIdValueTypeCreator(), 5, TokenBindingIdValue.UnsupportedTokenBindingIdValueTypeException.class);
         org.junit.Assert.assertEquals(ChannelIdValue.ChannelIdValueType.OBJECT, readBare(new ChannelIdValueTypeCreator(), 2));
-        assertRefused(new ChannelIdValueTypeCreator(), -1, ChannelIdValue.a.class);
+        assertRefused(new ChannelIdValueTypeCreator(), -1, ChannelIdValue.UnsupportedChannelIdValueTypeException.class);
         org.junit.Assert.assertEquals(7, new ErrorCodeCreator().newArray(7).length);
     }
 

@@ -17,15 +17,15 @@ public enum AlgorithmIdentifier {
         this.value = value;
     }
 
-    public static AlgorithmIdentifier a(String value) throws a {
+    public static AlgorithmIdentifier fromString(String value) throws UnsupportedAlgorithmIdentifierException {
         for (AlgorithmIdentifier each : values()) {
             if (each.value.equals(value)) return each;
         }
-        throw new a(value);
+        throw new UnsupportedAlgorithmIdentifierException(value);
     }
 
-    public static class a extends Exception {
-        public a(String value) {
+    public static class UnsupportedAlgorithmIdentifierException extends Exception {
+        public UnsupportedAlgorithmIdentifierException(String value) {
             super("Unknown AlgorithmIdentifier " + value);
         }
     }

@@ -17,15 +17,15 @@ public enum Attachment {
         this.value = value;
     }
 
-    public static Attachment a(String value) throws a {
+    public static Attachment fromString(String value) throws UnsupportedAttachmentException {
         for (Attachment each : values()) {
             if (each.value.equals(value)) return each;
         }
-        throw new a(value);
+        throw new UnsupportedAttachmentException(value);
     }
 
-    public static class a extends Exception {
-        public a(String value) {
+    public static class UnsupportedAttachmentException extends Exception {
+        public UnsupportedAttachmentException(String value) {
             super("Unknown Attachment " + value);
         }
     }

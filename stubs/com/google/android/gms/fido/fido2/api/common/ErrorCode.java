@@ -17,15 +17,15 @@ public enum ErrorCode {
         this.value = value;
     }
 
-    public static ErrorCode a(int value) throws a {
+    public static ErrorCode toErrorCode(int value) throws UnsupportedErrorCodeException {
         for (ErrorCode each : values()) {
             if (each.value == value) return each;
         }
-        throw new a(value);
+        throw new UnsupportedErrorCodeException(value);
     }
 
-    public static class a extends Exception {
-        public a(int value) {
+    public static class UnsupportedErrorCodeException extends Exception {
+        public UnsupportedErrorCodeException(int value) {
             super("Unknown ErrorCode " + value);
         }
     }

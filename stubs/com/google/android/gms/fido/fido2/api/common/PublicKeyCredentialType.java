@@ -17,15 +17,15 @@ public enum PublicKeyCredentialType {
         this.value = value;
     }
 
-    public static PublicKeyCredentialType a(String value) throws a {
+    public static PublicKeyCredentialType fromString(String value) throws UnsupportedPublicKeyCredTypeException {
         for (PublicKeyCredentialType each : values()) {
             if (each.value.equals(value)) return each;
         }
-        throw new a(value);
+        throw new UnsupportedPublicKeyCredTypeException(value);
     }
 
-    public static class a extends Exception {
-        public a(String value) {
+    public static class UnsupportedPublicKeyCredTypeException extends Exception {
+        public UnsupportedPublicKeyCredTypeException(String value) {
             super("Unknown PublicKeyCredentialType " + value);
         }
     }

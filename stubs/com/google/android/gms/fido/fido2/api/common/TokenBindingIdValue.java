@@ -34,15 +34,15 @@ public class TokenBindingIdValue extends PlainSafeParcelable {
     /**
      * The type for its wire code.
      */
-    public static TokenBindingIdValueType a(int code) throws a {
+    public static TokenBindingIdValueType toTokenBindingIdValueType(int code) throws UnsupportedTokenBindingIdValueTypeException {
         for (TokenBindingIdValueType each : TokenBindingIdValueType.values()) {
             if (each.code == code) return each;
         }
-        throw new a(code);
+        throw new UnsupportedTokenBindingIdValueTypeException(code);
     }
 
-    public static class a extends Exception {
-        public a(int code) {
+    public static class UnsupportedTokenBindingIdValueTypeException extends Exception {
+        public UnsupportedTokenBindingIdValueTypeException(int code) {
             super("Unknown TokenBindingIdValueType " + code);
         }
     }

@@ -17,15 +17,15 @@ public enum UserVerificationRequirement {
         this.value = value;
     }
 
-    public static UserVerificationRequirement a(String value) throws a {
+    public static UserVerificationRequirement fromString(String value) throws UnsupportedUserVerificationRequirementException {
         for (UserVerificationRequirement each : values()) {
             if (each.value.equals(value)) return each;
         }
-        throw new a(value);
+        throw new UnsupportedUserVerificationRequirementException(value);
     }
 
-    public static class a extends Exception {
-        public a(String value) {
+    public static class UnsupportedUserVerificationRequirementException extends Exception {
+        public UnsupportedUserVerificationRequirementException(String value) {
             super("Unknown UserVerificationRequirement " + value);
         }
     }

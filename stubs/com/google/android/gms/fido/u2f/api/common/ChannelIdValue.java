@@ -15,15 +15,15 @@ public class ChannelIdValue {
         }
     }
 
-    public static ChannelIdValueType a(int code) throws a {
+    public static ChannelIdValueType toChannelIdValueType(int code) throws UnsupportedChannelIdValueTypeException {
         for (ChannelIdValueType each : ChannelIdValueType.values()) {
             if (each.code == code) return each;
         }
-        throw new a(code);
+        throw new UnsupportedChannelIdValueTypeException(code);
     }
 
-    public static class a extends Exception {
-        public a(int code) {
+    public static class UnsupportedChannelIdValueTypeException extends Exception {
+        public UnsupportedChannelIdValueTypeException(int code) {
             super("Unknown ChannelIdValueType " + code);
         }
     }
