@@ -16,7 +16,7 @@ public class FirebaseInstanceId {
     /**
      * The current token.
      */
-    public String d() {
+    public String getToken() {
         return token;
     }
 

@@ -144,9 +144,9 @@ public class UpdatePushTest extends LoggedInTest {
 
     @Test
     public void firebaseServicesHandleATokenRefreshAndAMessage() {
-        String before = FirebaseInstanceId.getInstance().d();
+        String before = FirebaseInstanceId.getInstance().getToken();
         MyFirebaseInstanceIDService tokens = Robolectric.buildService(MyFirebaseInstanceIDService.class).create().startCommand(0, 1).get();
-        assertTrue(!before.equals(FirebaseInstanceId.getInstance().d()));
+        assertTrue(!before.equals(FirebaseInstanceId.getInstance().getToken()));
         assertTrue(shadowOf(tokens).isStoppedBySelf());
 
         Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("title", "Hello");

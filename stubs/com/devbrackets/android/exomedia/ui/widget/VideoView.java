@@ -23,11 +23,4 @@ public class VideoView extends android.widget.VideoView {
             }
         });
     }
-
-    /**
-     * Starts playing.
-     */
-    public void d() {
-        start();
-    }
 }

@@ -52,7 +52,7 @@ public class HelpActivity extends MainDrawerActivity {
     video.setOnPreparedListener(new VideoPreparedListener() {
       @Override
       public void onPrepared() {
-        video.d();
+        video.start();
       }
     });
     video.setVideoURI(Uri.parse(item.videoUrl));
