@@ -12,7 +12,7 @@ import retrofit2.Converter;
 import retrofit2.Retrofit;
 
 /**
- * Makes the ApiCall2 that ApiService methods return: the raw body comes from Retrofit, and the call
+ * Makes the CachedApiCall that ApiService methods return: the raw body comes from Retrofit, and the call
  * converts it and keeps it in the response cache.
  */
 public class ApiCallAdapterFactory extends CallAdapter.Factory {
@@ -24,7 +24,7 @@ public class ApiCallAdapterFactory extends CallAdapter.Factory {
 
     @Override
     public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
-        if (getRawType(returnType) != ApiCall2.class) {
+        if (getRawType(returnType) != CachedApiCall.class) {
             return null;
         }
         Type responseType = getParameterUpperBound(0, (ParameterizedType) returnType);
@@ -38,7 +38,7 @@ public class ApiCallAdapterFactory extends CallAdapter.Factory {
         } : executor);
     }
 
-    private class Adapter implements CallAdapter<ResponseBody, ApiCall2<Object>> {
+    private class Adapter implements CallAdapter<ResponseBody, CachedApiCall<Object>> {
         private final Converter<ResponseBody, Object> converter;
         private final Executor executor;
 
@@ -53,8 +53,8 @@ public class ApiCallAdapterFactory extends CallAdapter.Factory {
         }
 
         @Override
-        public ApiCall2<Object> adapt(Call<ResponseBody> call) {
-            return new ApiCall2<>(call, converter, executor, cache);
+        public CachedApiCall<Object> adapt(Call<ResponseBody> call) {
+            return new CachedApiCall<>(call, converter, executor, cache);
         }
     }
 }

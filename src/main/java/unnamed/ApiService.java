@@ -52,13 +52,13 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("rest/")
-    ApiCall2<ApiResponse<ProfessorInfo>> getProfessorInfo
+    CachedApiCall<ApiResponse<ProfessorInfo>> getProfessorInfo
             (@Field("method") ApiMethod method,
              @Field("user_name") String user_name);
 
     @FormUrlEncoded
     @POST("rest/")
-    ApiCall2<ApiResponse<Message>> getMessage
+    CachedApiCall<ApiResponse<Message>> getMessage
             (@Field("method") ApiMethod method,
              @Field("user_name") String user_name,
              @Field("id") String id);
@@ -68,7 +68,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("rest/")
-    ApiCall2<ApiResponse<MessageList>> getMessageList
+    CachedApiCall<ApiResponse<MessageList>> getMessageList
             (@Field("method") ApiMethod method,
              @Field("user_name") String user_name,
              @Field("offset") String offset,
@@ -133,20 +133,20 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("rest/")
-    ApiCall2<ApiResponse<ClassSessionList>> getSessionList
+    CachedApiCall<ApiResponse<ClassSessionList>> getSessionList
             (@Field("method") ApiMethod method,
              @Field("user_name") String user_name,
              @Field("id") String id);
 
     @FormUrlEncoded
     @POST("rest/")
-    ApiCall2<ApiResponse<CourseList>> getClassList
+    CachedApiCall<ApiResponse<CourseList>> getClassList
             (@Field("method") ApiMethod method,
              @Field("user_name") String user_name);
 
     @FormUrlEncoded
     @POST("rest/")
-    ApiCall2<ApiResponse<ClassSession>> getSession
+    CachedApiCall<ApiResponse<ClassSession>> getSession
             (@Field("method") ApiMethod method,
              @Field("user_name") String user_name,
              @Field("id") String id);
@@ -156,7 +156,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("rest/")
-    ApiCall2<ApiResponse<SalaryInfo>> getSalaryInfo
+    CachedApiCall<ApiResponse<SalaryInfo>> getSalaryInfo
             (@Field("method") ApiMethod method,
              @Field("user_name") String user_name,
              @Field("year") String year,

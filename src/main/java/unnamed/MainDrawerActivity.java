@@ -346,31 +346,31 @@ public abstract class MainDrawerActivity extends BaseActivity {
 
         list.add(new DividerDrawerItem());
 
-        BaseDrawerItem builder = DrawerItem2.PROFILE.getBuilder();
+        BaseDrawerItem builder = DrawerMenuItem.PROFILE.getBuilder();
         builder.withSelectable(false);
         list.add(builder);
 
         list.add(new DividerDrawerItem());
 
-        builder = DrawerItem2.MESSAGE.getBuilder();
+        builder = DrawerMenuItem.MESSAGE.getBuilder();
         builder.withSelectable(false);
         list.add(builder);
 
         list.add(new DividerDrawerItem());
 
-        builder = DrawerItem2.UPDATE.getBuilder();
+        builder = DrawerMenuItem.UPDATE.getBuilder();
         builder.withSelectable(false);
         list.add(builder);
 
         list.add(new DividerDrawerItem());
 
-        builder = DrawerItem2.SETTING.getBuilder();
+        builder = DrawerMenuItem.SETTING.getBuilder();
         builder.withSelectable(false);
         list.add(builder);
 
         list.add(new DividerDrawerItem());
 
-        builder = DrawerItem2.HELP.getBuilder();
+        builder = DrawerMenuItem.HELP.getBuilder();
         builder.withSelectable(false);
         list.add(builder);
 
@@ -615,18 +615,18 @@ public abstract class MainDrawerActivity extends BaseActivity {
         drawer.setOnDrawerItemClickListener(new Drawer.OnDrawerItemClickListener() {
             @Override
             public boolean onItemClick(View view, int position, IDrawerItem drawerItem) {
-                if (drawerItem.getIdentifier() == DrawerItem2.PROFILE.getId()) {
+                if (drawerItem.getIdentifier() == DrawerMenuItem.PROFILE.getId()) {
                     Intent intent = new Intent(MainDrawerActivity.this, ProfileActivity.class);
                     MainDrawerActivity.this.startActivity(intent);
-                } else if (drawerItem.getIdentifier() == DrawerItem2.MESSAGE.getId()) {
+                } else if (drawerItem.getIdentifier() == DrawerMenuItem.MESSAGE.getId()) {
                     Intent intent = new Intent(MainDrawerActivity.this, MessageBoxActivity.class);
                     MainDrawerActivity.this.startActivity(intent);
-                } else if (drawerItem.getIdentifier() == DrawerItem2.UPDATE.getId()) {
+                } else if (drawerItem.getIdentifier() == DrawerMenuItem.UPDATE.getId()) {
                     checkForUpdate(true);
-                } else if (drawerItem.getIdentifier() == DrawerItem2.SETTING.getId()) {
+                } else if (drawerItem.getIdentifier() == DrawerMenuItem.SETTING.getId()) {
                     Intent intent = new Intent(MainDrawerActivity.this, SettingActivity.class);
                     MainDrawerActivity.this.startActivity(intent);
-                } else if (drawerItem.getIdentifier() == DrawerItem2.HELP.getId()) {
+                } else if (drawerItem.getIdentifier() == DrawerMenuItem.HELP.getId()) {
                     Intent intent = new Intent(MainDrawerActivity.this, HelpListActivity.class);
                     MainDrawerActivity.this.startActivity(intent);
                 }

@@ -108,7 +108,7 @@ public class MessageListFragment extends Fragment implements MessageItemListener
      * failure the list is cleared.
      */
     private void loadInbox() {
-        ApiCall2<ApiResponse<MessageList>> call = api.getMessageList(ApiMethod.GetMessageList, session.getProfessorCode(), "0", "50", "0", "0");
+        CachedApiCall<ApiResponse<MessageList>> call = api.getMessageList(ApiMethod.GetMessageList, session.getProfessorCode(), "0", "50", "0", "0");
         call.setTag("MessageInbox");
         call.enqueue(new Callback<ApiResponse<MessageList>>() {
             @Override
@@ -252,7 +252,7 @@ public class MessageListFragment extends Fragment implements MessageItemListener
     public void loadPage(final int pageNumber) {
         showLoading(true);
         if (NetworkUtils.isNetworkAvailable(getContext())) {
-            ApiCall2<ApiResponse<MessageList>> call = api.getMessageList(ApiMethod.GetMessageList, session.getProfessorCode(), String.valueOf(pageNumber * 20), String.valueOf(20), "0", "0");
+            CachedApiCall<ApiResponse<MessageList>> call = api.getMessageList(ApiMethod.GetMessageList, session.getProfessorCode(), String.valueOf(pageNumber * 20), String.valueOf(20), "0", "0");
             if (pageNumber == 0) {
                 call.setTag("MessageInbox");
             } else {

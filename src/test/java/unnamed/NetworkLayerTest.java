@@ -94,7 +94,7 @@ public class NetworkLayerTest {
         assertEquals(text.toString(), messages.get(messages.size() - 1).getAsJsonObject().get("message").getAsString());
     }
 
-    private static <T> AtomicReference<Object> enqueue(boolean cached, ApiCall2<T> call) {
+    private static <T> AtomicReference<Object> enqueue(boolean cached, CachedApiCall<T> call) {
         final AtomicReference<Object> outcome = new AtomicReference<>();
         Callback<T> callback = new Callback<T>() {
             @Override
@@ -115,19 +115,19 @@ public class NetworkLayerTest {
     @Test
     public void keptBodyAnswersWhenTheNetworkFails() throws Exception {
         PortalTestSupport.logIn(portal, context, "9001", "pass1234");
-        ApiCall2<ApiResponse<CourseList>> call = api.getClassList(ApiMethod.GetClassList, "9001");
+        CachedApiCall<ApiResponse<CourseList>> call = api.getClassList(ApiMethod.GetClassList, "9001");
         call.setTag("ClassList");
         Object online = PortalTestSupport.await(enqueue(false, call));
         assertEquals(2, ((Response<ApiResponse<CourseList>>) online).body().getResult().getCourses().size());
 
         portal.stop();
-        ApiCall2<ApiResponse<CourseList>> offline = api.getClassList(ApiMethod.GetClassList, "9001");
+        CachedApiCall<ApiResponse<CourseList>> offline = api.getClassList(ApiMethod.GetClassList, "9001");
         offline.setTag("ClassList");
         Object kept = PortalTestSupport.await(enqueue(true, offline));
         assertTrue(kept instanceof Response);
         assertEquals("Operating Systems", ((Response<ApiResponse<CourseList>>) kept).body().getResult().getCourses().get(1).getLessonName());
 
-        ApiCall2<ApiResponse<SalaryInfo>> nothingKept = api.getSalaryInfo(ApiMethod.GetSalaryInfo, "9001", "1397", "12");
+        CachedApiCall<ApiResponse<SalaryInfo>> nothingKept = api.getSalaryInfo(ApiMethod.GetSalaryInfo, "9001", "1397", "12");
         nothingKept.setTag("Salary139712");
         assertTrue(PortalTestSupport.await(enqueue(true, nothingKept)) instanceof Throwable);
     }

@@ -32,7 +32,7 @@ import ir.ac.jz.professors.activity.MessageBoxActivity;
 import ir.ac.jz.professors.activity.ProfileActivity;
 import ir.ac.jz.professors.activity.SalaryActivity;
 import ir.ac.jz.professors.activity.SettingActivity;
-import unnamed.DrawerItem2;
+import unnamed.DrawerMenuItem;
 import unnamed.EducationPrefs;
 import unnamed.LoggedInTest;
 import unnamed.PortalTestSupport;
@@ -82,7 +82,7 @@ public class HomeTest extends LoggedInTest {
         assertEquals(MessageBoxActivity.class.getName(), started(home));
     }
 
-    static void clickItem(Drawer drawer, DrawerItem2 item) {
+    static void clickItem(Drawer drawer, DrawerMenuItem item) {
         android.support.v7.widget.RecyclerView list = drawer.getRecyclerView();
         list.scrollToPosition(drawer.getPosition(item.getId()));
         list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
@@ -104,16 +104,16 @@ public class HomeTest extends LoggedInTest {
         assertTrue(!drawer.isDrawerOpen());
         assertTrue(!home.isFinishing());
 
-        clickItem(drawer, DrawerItem2.PROFILE);
+        clickItem(drawer, DrawerMenuItem.PROFILE);
         assertEquals(ProfileActivity.class.getName(), started(home));
-        clickItem(drawer, DrawerItem2.MESSAGE);
+        clickItem(drawer, DrawerMenuItem.MESSAGE);
         assertEquals(MessageBoxActivity.class.getName(), started(home));
-        clickItem(drawer, DrawerItem2.SETTING);
+        clickItem(drawer, DrawerMenuItem.SETTING);
         assertEquals(SettingActivity.class.getName(), started(home));
-        clickItem(drawer, DrawerItem2.HELP);
+        clickItem(drawer, DrawerMenuItem.HELP);
         assertEquals(HelpListActivity.class.getName(), started(home));
         ShadowToast.reset();
-        clickItem(drawer, DrawerItem2.UPDATE);
+        clickItem(drawer, DrawerMenuItem.UPDATE);
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(home.getString(R.string.update_up_to_date), ShadowToast.getTextOfLatestToast());
     }

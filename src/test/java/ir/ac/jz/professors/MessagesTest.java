@@ -33,7 +33,7 @@ import ir.ac.jz.professors.activity.MessageViewActivity;
 import ir.ac.jz.professors.view.TvCustom;
 import unnamed.EducationPrefs;
 import unnamed.MessageListFragment;
-import unnamed.MessageListFragment2;
+import unnamed.SentMessageListFragment;
 import unnamed.LoggedInTest;
 import unnamed.PortalTestSupport;
 import unnamed.TextDrawable;
@@ -80,7 +80,7 @@ public class MessagesTest extends LoggedInTest {
         for (int i = 0; i < 25; i++) addInbox(600 + i, "Notice " + i);
         addInbox(624, "Notice 24");
         final MessageBoxActivity box = PortalTestSupport.launch(MessageBoxActivity.class);
-        waitFor(() -> count(list(box, MessageListFragment.class)) >= 0 && count(list(box, MessageListFragment2.class)) >= 0);
+        waitFor(() -> count(list(box, MessageListFragment.class)) >= 0 && count(list(box, SentMessageListFragment.class)) >= 0);
         TabLayout tabs = (TabLayout) box.findViewById(R.id.message_tabs);
         assertTrue(tabs.getTabAt(0).getCustomView() instanceof TvCustom);
         assertEquals("Inbox", ((TvCustom) tabs.getTabAt(0).getCustomView()).getText().toString());
@@ -88,7 +88,7 @@ public class MessagesTest extends LoggedInTest {
 
         final RecyclerView inbox = list(box, MessageListFragment.class);
         assertEquals(19, count(inbox));
-        assertEquals(1, count(list(box, MessageListFragment2.class)));
+        assertEquals(1, count(list(box, SentMessageListFragment.class)));
         layOut(inbox);
         inbox.scrollBy(0, 100000);
         waitFor(() -> count(inbox) > 19);
@@ -149,8 +149,8 @@ public class MessagesTest extends LoggedInTest {
         assertEquals("I will attend.", stored.get("message").getAsString());
 
         final MessageBoxActivity box = PortalTestSupport.launch(MessageBoxActivity.class);
-        waitFor(() -> count(list(box, MessageListFragment2.class)) == 2);
-        assertEquals(2, count(list(box, MessageListFragment2.class)));
+        waitFor(() -> count(list(box, SentMessageListFragment.class)) == 2);
+        assertEquals(2, count(list(box, SentMessageListFragment.class)));
     }
 
     @Test

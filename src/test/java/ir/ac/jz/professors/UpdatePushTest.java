@@ -40,7 +40,7 @@ import ir.ac.jz.professors.base.Firebase.MyFirebaseInstanceIDService;
 import ir.ac.jz.professors.base.Firebase.MyFirebaseMessagingService;
 import unnamed.PushService;
 import unnamed.NotificationOpenResult;
-import unnamed.DrawerItem2;
+import unnamed.DrawerMenuItem;
 import unnamed.LoggedInTest;
 import unnamed.PortalTestSupport;
 
@@ -86,7 +86,7 @@ public class UpdatePushTest extends LoggedInTest {
     public void newerVersionAsksAndItsDownloadOfTheSameSignerGoesToTheInstaller() throws Exception {
         final MainActivity home = PortalTestSupport.launch(MainActivity.class);
         portal.publishVersion(11, "1.1", false);
-        clickItem(home.getDrawer(), DrawerItem2.UPDATE);
+        clickItem(home.getDrawer(), DrawerMenuItem.UPDATE);
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals(0, downloads().getRequestCount());
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();

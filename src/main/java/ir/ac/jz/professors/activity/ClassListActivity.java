@@ -16,7 +16,7 @@ import android.widget.Toast;
 import java.util.List;
 
 import retrofit2.Call;
-import unnamed.ApiCall2;
+import unnamed.CachedApiCall;
 import retrofit2.Callback;
 import unnamed.ApiClient;
 import unnamed.ApiMethod;
@@ -100,7 +100,7 @@ public class ClassListActivity extends MainDrawerActivity implements View.OnClic
    */
   private void setEnglishLocale() {
     if (NetworkUtils.isNetworkAvailable(this)) {
-      ApiCall2<ApiResponse<CourseList>> classListCall = apiService.getClassList(ApiMethod.GetClassList, file.getProfessorCode());
+      CachedApiCall<ApiResponse<CourseList>> classListCall = apiService.getClassList(ApiMethod.GetClassList, file.getProfessorCode());
       classListCall.setTag("ClassList");
       setLoading(true);
       classListCall.enqueue(new Callback<ApiResponse<CourseList>>() {
@@ -141,7 +141,7 @@ public class ClassListActivity extends MainDrawerActivity implements View.OnClic
   private void buildMenu() {
     // Uses enqueueCached, which answers with the list kept from the last load when the network
     // fails. Every failure here ends in an empty list instead of another fallback.
-    ApiCall2<ApiResponse<CourseList>> classListCall = apiService.getClassList(ApiMethod.GetClassList, file.getProfessorCode());
+    CachedApiCall<ApiResponse<CourseList>> classListCall = apiService.getClassList(ApiMethod.GetClassList, file.getProfessorCode());
     classListCall.setTag("ClassList");
     setLoading(true);
     classListCall.enqueueCached(new Callback<ApiResponse<CourseList>>() {

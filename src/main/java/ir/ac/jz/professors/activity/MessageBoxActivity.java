@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import ir.ac.jz.professors.R;
 import unnamed.MainDrawerActivity;
 import unnamed.MessageListFragment;
-import unnamed.MessageListFragment2;
+import unnamed.SentMessageListFragment;
 import unnamed.ViewFormatter;
 
 /**
@@ -41,7 +41,7 @@ public class MessageBoxActivity extends MainDrawerActivity {
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
-                return position == 0 ? new MessageListFragment() : new MessageListFragment2();
+                return position == 0 ? new MessageListFragment() : new SentMessageListFragment();
             }
 
             @Override

@@ -20,13 +20,13 @@ import java.io.IOException;
 
 import ir.ac.jz.professors.R;
 import retrofit2.Call;
-import unnamed.ApiCall2;
+import unnamed.CachedApiCall;
 import retrofit2.Callback;
 import unnamed.ApiClient;
 import unnamed.ApiMethod;
 import unnamed.ApiResponse;
 import unnamed.ApiService;
-import unnamed.DrawerItem2;
+import unnamed.DrawerMenuItem;
 import unnamed.EducationPrefs;
 import unnamed.MainDrawerActivity;
 import android.support.v4.app.NavUtils;
@@ -79,7 +79,7 @@ public class ProfileActivity extends MainDrawerActivity {
 
     private void setEnglishLocale() {
         if (NetworkUtils.isConnected(this)) {
-            ApiCall2<ApiResponse<ProfessorInfo>> call = apiService.getProfessorInfo(ApiMethod.GetProfessorInfo, userSession.getProfessorCode());
+            CachedApiCall<ApiResponse<ProfessorInfo>> call = apiService.getProfessorInfo(ApiMethod.GetProfessorInfo, userSession.getProfessorCode());
             call.setTag("Profile");
             showLoading(true);
             call.enqueue(new Callback<ApiResponse<ProfessorInfo>>() {
@@ -110,7 +110,7 @@ public class ProfileActivity extends MainDrawerActivity {
     }
 
     private void buildMenu() {
-        ApiCall2<ApiResponse<ProfessorInfo>> call = apiService.getProfessorInfo(ApiMethod.GetProfessorInfo, userSession.getProfessorCode());
+        CachedApiCall<ApiResponse<ProfessorInfo>> call = apiService.getProfessorInfo(ApiMethod.GetProfessorInfo, userSession.getProfessorCode());
         call.setTag("Profile");
         showLoading(true);
         call.enqueueCached(new Callback<ApiResponse<ProfessorInfo>>() {
@@ -184,7 +184,7 @@ public class ProfileActivity extends MainDrawerActivity {
         apiService = appComponent.getApi();
         refreshHeader();
         super.onCreate(savedInstanceState);
-        getDrawer().getDrawerItem(DrawerItem2.PROFILE.getId()).withSetSelected(true);
+        getDrawer().getDrawerItem(DrawerMenuItem.PROFILE.getId()).withSetSelected(true);
         initHelpers();
         findViewById(R.id.help_button).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -15,7 +15,7 @@ import java.util.List;
 
 import ir.ac.jz.professors.R;
 import retrofit2.Call;
-import unnamed.ApiCall2;
+import unnamed.CachedApiCall;
 import retrofit2.Callback;
 import unnamed.ApiClient;
 import unnamed.ApiMethod;
@@ -76,7 +76,7 @@ public class SalaryActivity extends MainDrawerActivity implements View.OnClickLi
 
     private void downloadUpdate(String year, String month) {
         if (NetworkUtils.isConnected(this)) {
-            ApiCall2<ApiResponse<SalaryInfo>> call = salaryService.getSalaryInfo(ApiMethod.GetSalaryInfo, userSession.getProfessorCode(), year, month);
+            CachedApiCall<ApiResponse<SalaryInfo>> call = salaryService.getSalaryInfo(ApiMethod.GetSalaryInfo, userSession.getProfessorCode(), year, month);
             call.setTag("Salary" + this.year + this.month);
             showProgress(true);
             call.enqueue(new Callback<ApiResponse<SalaryInfo>>() {
@@ -178,7 +178,7 @@ public class SalaryActivity extends MainDrawerActivity implements View.OnClickLi
     }
 
     private void setEnglishLocale() {
-        ApiCall2<ApiResponse<SalaryInfo>> call = salaryService.getSalaryInfo(ApiMethod.GetSalaryInfo, userSession.getProfessorCode(), year, month);
+        CachedApiCall<ApiResponse<SalaryInfo>> call = salaryService.getSalaryInfo(ApiMethod.GetSalaryInfo, userSession.getProfessorCode(), year, month);
         call.setTag("Salary" + this.year + this.month);
         showProgress(true);
         call.enqueueCached(new Callback<ApiResponse<SalaryInfo>>() {

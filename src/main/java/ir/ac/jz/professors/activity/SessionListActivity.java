@@ -18,7 +18,7 @@ import java.util.List;
 import ir.ac.jz.professors.R;
 
 import retrofit2.Call;
-import unnamed.ApiCall2;
+import unnamed.CachedApiCall;
 import retrofit2.Callback;
 import unnamed.ApiClient;
 import unnamed.ApiMethod;
@@ -89,7 +89,7 @@ public class SessionListActivity extends MainDrawerActivity implements View.OnCl
 
     private void setEnglishLocale() {
         if (NetworkUtils.isOnline(this)) {
-            ApiCall2<ApiResponse<ClassSessionList>> call = apiService.getSessionList(ApiMethod.GetSessionList, preferences.getProfessorCode(),classId);
+            CachedApiCall<ApiResponse<ClassSessionList>> call = apiService.getSessionList(ApiMethod.GetSessionList, preferences.getProfessorCode(),classId);
             call.setTag(classId);
             setLoading(true);
 
@@ -121,7 +121,7 @@ public class SessionListActivity extends MainDrawerActivity implements View.OnCl
     }
 
     private void buildMenu() {
-        ApiCall2<ApiResponse<ClassSessionList>> call = apiService.getSessionList(ApiMethod.GetSessionList, preferences.getProfessorCode(),classId);
+        CachedApiCall<ApiResponse<ClassSessionList>> call = apiService.getSessionList(ApiMethod.GetSessionList, preferences.getProfessorCode(),classId);
         call.setTag(classId);
         setLoading(true);
 

@@ -41,7 +41,7 @@ import unnamed.OnSelectListener;
 import unnamed.PersianDateFormatter;
 import unnamed.RatingAdapter;
 import retrofit2.Response;
-import unnamed.ApiCall2;
+import unnamed.CachedApiCall;
 import unnamed.StudentRecord;
 import unnamed.TutorialStep;
 import unnamed.ToastHelper;
@@ -326,7 +326,7 @@ public class StudentListActivity extends MainDrawerActivity implements View.OnCl
     public void loadSession(String session_id) {
         setLoading(true);
         if (NetworkUtils.isOnline(this)) {
-            ApiCall2<ApiResponse<ClassSession>> call = service.getSession(ApiMethod.GetSession, prefs.getProfessorCode(), session_id);
+            CachedApiCall<ApiResponse<ClassSession>> call = service.getSession(ApiMethod.GetSession, prefs.getProfessorCode(), session_id);
             call.setTag(classId);
             call.enqueue(new Callback<ApiResponse<ClassSession>>() {
                 @Override

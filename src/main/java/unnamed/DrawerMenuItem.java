@@ -7,12 +7,12 @@ import com.mikepenz.materialdrawer.model.SecondaryDrawerItem;
 /**
  * Drawer entries. Ids run 1, 2, 3, 5, 6, with 4 not used.
  */
-public class DrawerItem2 {
-    public static DrawerItem2 PROFILE = new DrawerItem2(1, 2131362068, 2130837762, Style.PRIMARY, "PROFILE");
-    public static DrawerItem2 MESSAGE = new DrawerItem2(2, 2131362067, 2130837772, Style.PRIMARY, "MESSAGE");
-    public static DrawerItem2 UPDATE = new DrawerItem2(3, 2131362069, 2130837707, Style.PRIMARY, "UPDATE");
-    public static DrawerItem2 SETTING = new DrawerItem2(5, 2131362119, 2130837914, Style.PRIMARY, "SETTING");
-    public static DrawerItem2 HELP = new DrawerItem2(6, 2131361996, 2130837761, Style.PRIMARY, "HELP");
+public class DrawerMenuItem {
+    public static DrawerMenuItem PROFILE = new DrawerMenuItem(1, 2131362068, 2130837762, Style.PRIMARY, "PROFILE");
+    public static DrawerMenuItem MESSAGE = new DrawerMenuItem(2, 2131362067, 2130837772, Style.PRIMARY, "MESSAGE");
+    public static DrawerMenuItem UPDATE = new DrawerMenuItem(3, 2131362069, 2130837707, Style.PRIMARY, "UPDATE");
+    public static DrawerMenuItem SETTING = new DrawerMenuItem(5, 2131362119, 2130837914, Style.PRIMARY, "SETTING");
+    public static DrawerMenuItem HELP = new DrawerMenuItem(6, 2131361996, 2130837761, Style.PRIMARY, "HELP");
     private int id;
     private String title;
     private int titleRes;
@@ -23,7 +23,7 @@ public class DrawerItem2 {
      * The style only chooses the builder class; both get the same id, title and icon. A null style
      * throws at the switch.
      */
-    public DrawerItem2(int id, int titleRes, int iconRes, Style style, String title) {
+    public DrawerMenuItem(int id, int titleRes, int iconRes, Style style, String title) {
         this.id = id;
         this.title = title;
         this.titleRes = titleRes;

@@ -27,7 +27,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class MessageListFragment2 extends Fragment implements MessageItemListener {
+public class SentMessageListFragment extends Fragment implements MessageItemListener {
     //region properties
 
     private RecyclerView recyclerView;
@@ -58,7 +58,7 @@ public class MessageListFragment2 extends Fragment implements MessageItemListene
         swipeRefreshListener = new EndlessRecyclerOnScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int current_page, int totalItemsCount, RecyclerView view) {
-                MessageListFragment2.this.onLoadMore(current_page);
+                SentMessageListFragment.this.onLoadMore(current_page);
             }
         };
 
@@ -123,7 +123,7 @@ public class MessageListFragment2 extends Fragment implements MessageItemListene
         if (NetworkUtils.isNetworkAvailable(getContext())) {
             final int pageSize = 20;
             final int offset = pageSize * page;
-            final ApiCall2<ApiResponse<MessageList>> call = apiService.getMessageList(ApiMethod.GetMessageList, prefs.getProfessorCode(),
+            final CachedApiCall<ApiResponse<MessageList>> call = apiService.getMessageList(ApiMethod.GetMessageList, prefs.getProfessorCode(),
                     String.valueOf(offset), String.valueOf(pageSize), "1", "0");
 
             if (page == 0) {
@@ -169,7 +169,7 @@ public class MessageListFragment2 extends Fragment implements MessageItemListene
     //region private methods
 
     private void loadSentMessages() {
-        final ApiCall2<ApiResponse<MessageList>> call = apiService.getMessageList(ApiMethod.GetMessageList, prefs.getProfessorCode(),
+        final CachedApiCall<ApiResponse<MessageList>> call = apiService.getMessageList(ApiMethod.GetMessageList, prefs.getProfessorCode(),
                 "0", "50", "1", "0");
         call.setTag("MessageSentList");
 

@@ -15,15 +15,15 @@ import retrofit2.Response;
 /**
  * A call whose successful body is kept under a tag, so that it can stand in for the network later.
  */
-public class ApiCall2<T> implements Call<T> {
+public class CachedApiCall<T> implements Call<T> {
     private final Call<ResponseBody> delegate;
     private final Converter<ResponseBody, T> converter;
     private final Executor callbackExecutor;
     private final KeyValueCache<String, byte[]> cache;
     private String tag = "";
 
-    ApiCall2(Call<ResponseBody> delegate, Converter<ResponseBody, T> converter, Executor callbackExecutor,
-             KeyValueCache<String, byte[]> cache) {
+    CachedApiCall(Call<ResponseBody> delegate, Converter<ResponseBody, T> converter, Executor callbackExecutor,
+                  KeyValueCache<String, byte[]> cache) {
         this.delegate = delegate;
         this.converter = converter;
         this.callbackExecutor = callbackExecutor;
@@ -112,7 +112,7 @@ public class ApiCall2<T> implements Call<T> {
         callbackExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                callback.onResponse(ApiCall2.this, response);
+                callback.onResponse(CachedApiCall.this, response);
             }
         });
     }
@@ -121,7 +121,7 @@ public class ApiCall2<T> implements Call<T> {
         callbackExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                callback.onFailure(ApiCall2.this, t);
+                callback.onFailure(CachedApiCall.this, t);
             }
         });
     }
@@ -147,8 +147,8 @@ public class ApiCall2<T> implements Call<T> {
     }
 
     @Override
-    public ApiCall2<T> clone() {
-        ApiCall2<T> copy = new ApiCall2<>(delegate.clone(), converter, callbackExecutor, cache);
+    public CachedApiCall<T> clone() {
+        CachedApiCall<T> copy = new CachedApiCall<>(delegate.clone(), converter, callbackExecutor, cache);
         copy.setTag(tag);
         return copy;
     }
