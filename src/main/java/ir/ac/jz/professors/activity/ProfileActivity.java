@@ -38,7 +38,7 @@ import unnamed.ToastHelper;
 public class ProfileActivity extends MainDrawerActivity {
 
     private CircleImageView avatarView2;
-    private TextView nameView2, titleView;
+    private TextView nameView, titleView;
     private TextView rankView, officeView, phoneView, emailView, websiteView;
 
     private ImageView rightIcon, leftIcon;
@@ -70,7 +70,7 @@ public class ProfileActivity extends MainDrawerActivity {
 
     private void initHelpers() {
         String profName = userSession.getName() + " " + userSession.getFamily();
-        nameView2.setText(profName);
+        nameView.setText(profName);
 
         String profCode = userSession.getProfessorCode();
         titleView.setText(titleView.getText() + " " + profCode);
@@ -138,7 +138,7 @@ public class ProfileActivity extends MainDrawerActivity {
         leftIcon = (ImageView) findViewById(R.id.back_button);
         userSession = new EducationPrefs(this);
         avatarView2 = (CircleImageView) findViewById(R.id.professorAvatar);
-        nameView2 = (TextView) findViewById(R.id.professor_name);
+        nameView = (TextView) findViewById(R.id.professor_name);
         titleView = (TextView) findViewById(R.id.professor_title);
         rankView = (TextView) findViewById(R.id.professor_rank);
         officeView = (TextView) findViewById(R.id.professor_office);

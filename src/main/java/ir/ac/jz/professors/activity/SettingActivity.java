@@ -27,11 +27,11 @@ import unnamed.PushService;
 
 public class SettingActivity extends MainDrawerActivity {
 
-    private Switch lockSwitch, fingerprintSwitch;
+    private Switch pushSwitch, soundSwitch;
     private SwitchCustom pinSwitch;
-    private TextView changePinButton, logoutButton, durationValue, pinLabel, lockLabel;
+    private TextView changePinButton, logoutButton, durationValue, pinLabel, pushLabel;
     private ImageView backIcon, menuIcon;
-    private LinearLayout lockRow, fingerprintRow, pinRow, durationRow;
+    private LinearLayout pushRow, soundRow, pinRow, durationRow;
 
 
     public static int durationToIndex(long duration)
@@ -163,50 +163,50 @@ public class SettingActivity extends MainDrawerActivity {
         setContentView(R.layout.activity_setting);
         backIcon=(ImageView)findViewById(R.id.backIcon);
         menuIcon=(ImageView)findViewById(R.id.menuIcon);
-        lockSwitch = (Switch) findViewById(R.id.lock_switch);
-        fingerprintSwitch = (Switch) findViewById(R.id.fingerprint_switch);
+        pushSwitch = (Switch) findViewById(R.id.lock_switch);
+        soundSwitch = (Switch) findViewById(R.id.fingerprint_switch);
         pinSwitch = (SwitchCustom) findViewById(R.id.pin_switch);
         changePinButton = (TextView) findViewById(R.id.change_pin_button);
         durationValue = (TextView) findViewById(R.id.duration_value);
         pinLabel = (TextView) findViewById(R.id.pin_label);
         durationRow = (LinearLayout) findViewById(R.id.duration_row);
         logoutButton = (TextView) findViewById(R.id.logout_button);
-        lockRow = (LinearLayout) findViewById(R.id.lock_row);
-        fingerprintRow = (LinearLayout) findViewById(R.id.fingerprint_row);
+        pushRow = (LinearLayout) findViewById(R.id.lock_row);
+        soundRow = (LinearLayout) findViewById(R.id.fingerprint_row);
         pinRow = (LinearLayout) findViewById(R.id.pin_row);
-        lockLabel = (TextView) findViewById(R.id.lock_label);
+        pushLabel = (TextView) findViewById(R.id.lock_label);
 
         super.onCreate(savedInstanceState);
 
-        lockSwitch.setChecked(PushService.isEnabled());
-        fingerprintSwitch.setChecked(PushService.isSoundEnabled(getApplicationContext()));
-        fingerprintSwitch.setEnabled(PushService.isEnabled());
-        fingerprintRow.setEnabled(PushService.isEnabled());
-        lockLabel.setEnabled(PushService.isEnabled());
+        pushSwitch.setChecked(PushService.isEnabled());
+        soundSwitch.setChecked(PushService.isSoundEnabled(getApplicationContext()));
+        soundSwitch.setEnabled(PushService.isEnabled());
+        soundRow.setEnabled(PushService.isEnabled());
+        pushLabel.setEnabled(PushService.isEnabled());
 
-        lockRow.setOnClickListener(new View.OnClickListener() {
+        pushRow.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                lockSwitch.setChecked(!lockSwitch.isChecked());
+                pushSwitch.setChecked(!pushSwitch.isChecked());
             }
         });
 
-        lockSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        pushSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 PushService.setEnabled(isChecked);
-                fingerprintSwitch.setEnabled(isChecked);
-                fingerprintRow.setEnabled(isChecked);
-                lockLabel.setEnabled(isChecked);
+                soundSwitch.setEnabled(isChecked);
+                soundRow.setEnabled(isChecked);
+                pushLabel.setEnabled(isChecked);
             }
         });
 
-        fingerprintRow.setOnClickListener(new View.OnClickListener() {
+        soundRow.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                fingerprintSwitch.setChecked(!fingerprintSwitch.isChecked());
+                soundSwitch.setChecked(!soundSwitch.isChecked());
             }
         });
 
-        fingerprintSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        soundSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 PushService.setSoundEnabled(isChecked);
