@@ -31,10 +31,10 @@ public class DrawerMenuItem {
         // The id goes in as a long identifier, the resources as ints
         switch (style) {
             case PRIMARY:
-                builder = (BaseDrawerItem) new PrimaryDrawerItem().withIdentifier((long) id).withName(titleRes).withIcon(iconRes);
+                builder = new PrimaryDrawerItem().withIdentifier(id).withName(titleRes).withIcon(iconRes);
                 break;
             case SECONDARY:
-                builder = (BaseDrawerItem) new SecondaryDrawerItem().withIdentifier((long) id).withName(titleRes).withIcon(iconRes);
+                builder = new SecondaryDrawerItem().withIdentifier(id).withName(titleRes).withIcon(iconRes);
                 break;
         }
     }
