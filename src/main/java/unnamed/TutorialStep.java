@@ -55,7 +55,7 @@ public class TutorialStep {
         return usageId;
     }
 
-    public void show2(final Activity activity, final View target, final SpotlightListener listener) {
+    public void showSpotlight(final Activity activity, final View target, final SpotlightListener listener) {
         new SpotlightView.Builder(activity)
                 .setConfiguration(buildConfig(activity)).textGravity(Gravity.RIGHT).target(target)
                 .usageId(getUsageId())

@@ -417,10 +417,10 @@ public class StudentListActivity extends MainDrawerActivity implements View.OnCl
 
         // Tutorial chain: the keep-awake spotlight first, then the attendance button spotlight
         // once the user clicks.
-        TutorialStep.KEEP_AWAKE.show2(this, btnKeepAwake, new SpotlightListener() {
+        TutorialStep.KEEP_AWAKE.showSpotlight(this, btnKeepAwake, new SpotlightListener() {
             @Override
             public void onUserClicked(String s) {
-                TutorialStep.ATTENDANCE.show2(StudentListActivity.this, btnRegister, null);
+                TutorialStep.ATTENDANCE.showSpotlight(StudentListActivity.this, btnRegister, null);
             }
         });
 
