@@ -39,14 +39,14 @@ import unnamed.ToastHelper;
 public class ClassListActivity extends MainDrawerActivity implements View.OnClickListener, ProgressItemListener {
   private ImageView rightIcon;
   private ImageView leftIcon;
-  private ApiClient component;
+  private ApiClient apiClient;
   private RecyclerView classRecycler;
   private CourseList classResponse;
   private ProgressAdapter adapter;
   private ApiService apiService;
   private LinearLayoutManager layoutManager;
   private ProgressBar progressBar;
-  private EducationPrefs file;
+  private EducationPrefs prefs;
   private SwipeRefreshLayout swipeRefresh;
   private TextView emptyText;
   
@@ -76,7 +76,7 @@ public class ClassListActivity extends MainDrawerActivity implements View.OnClic
   }
   
   private void initHelpers() {
-    file = new EducationPrefs(this);
+    prefs = new EducationPrefs(this);
     classRecycler = (RecyclerView) findViewById(2131820835);
     LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(this, 2131034137);
     classRecycler.setLayoutAnimation(controller);
@@ -100,7 +100,7 @@ public class ClassListActivity extends MainDrawerActivity implements View.OnClic
    */
   private void setEnglishLocale() {
     if (NetworkUtils.isNetworkAvailable(this)) {
-      CachedApiCall<ApiResponse<CourseList>> classListCall = apiService.getClassList(ApiMethod.GetClassList, file.getProfessorCode());
+      CachedApiCall<ApiResponse<CourseList>> classListCall = apiService.getClassList(ApiMethod.GetClassList, prefs.getProfessorCode());
       classListCall.setTag("ClassList");
       setLoading(true);
       classListCall.enqueue(new Callback<ApiResponse<CourseList>>() {
@@ -141,7 +141,7 @@ public class ClassListActivity extends MainDrawerActivity implements View.OnClic
   private void buildMenu() {
     // Uses enqueueCached, which answers with the list kept from the last load when the network
     // fails. Every failure here ends in an empty list instead of another fallback.
-    CachedApiCall<ApiResponse<CourseList>> classListCall = apiService.getClassList(ApiMethod.GetClassList, file.getProfessorCode());
+    CachedApiCall<ApiResponse<CourseList>> classListCall = apiService.getClassList(ApiMethod.GetClassList, prefs.getProfessorCode());
     classListCall.setTag("ClassList");
     setLoading(true);
     classListCall.enqueueCached(new Callback<ApiResponse<CourseList>>() {
@@ -200,8 +200,8 @@ public class ClassListActivity extends MainDrawerActivity implements View.OnClic
     rightIcon = (ImageView) findViewById(2131820831);
     leftIcon = (ImageView) findViewById(2131820832);
     emptyText = (TextView) findViewById(2131820837);
-    component = ApiClient.getInstance(this);
-    apiService = component.getApi();
+    apiClient = ApiClient.getInstance(this);
+    apiService = apiClient.getApi();
     super.onCreate(savedInstanceState);
     // Must run before the first load: it creates the prefs that supply the professor code and the
     // views the callbacks update.
@@ -221,9 +221,9 @@ public class ClassListActivity extends MainDrawerActivity implements View.OnClic
   protected void onResume() {
     super.onResume();
     // Reloads only when the flag is set, then clears it so later resumes skip the request.
-    if (file.isClassSessionsChanged()) {
+    if (prefs.isClassSessionsChanged()) {
       setEnglishLocale();
-      file.setClassSessionsChanged(false);
+      prefs.setClassSessionsChanged(false);
     }
   }
 }
