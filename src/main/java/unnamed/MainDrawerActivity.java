@@ -63,7 +63,7 @@ import retrofit2.Response;
  */
 public abstract class MainDrawerActivity extends BaseActivity {
     private Drawer drawer;
-    ApiClient serviceHub;
+    ApiClient apiClient;
     protected ApiService api;
 
     protected abstract ImageView getDrawerButton();
@@ -106,8 +106,8 @@ public abstract class MainDrawerActivity extends BaseActivity {
         // must be set before the drawer is built. All of this runs before super.onCreate.
         initHelpers();
 
-        serviceHub = ApiClient.getInstance(this);
-        api = serviceHub.getApi();
+        apiClient = ApiClient.getInstance(this);
+        api = apiClient.getApi();
 
         setupDrawer();
 

@@ -31,7 +31,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
     private Typeface boldFont;
     private ColorPalette palette = ColorPalette.paletteLarge;
 
-    private ApiClient serviceHub;
+    private ApiClient apiClient;
     private ApiService api;
 
     private MessageItemListener listener;
@@ -42,8 +42,8 @@ public class MessageAdapter extends RecyclerView.Adapter {
     public MessageAdapter(Activity activity, List<Message> messages, boolean readOnly) {
         this.activity = activity;
 
-        serviceHub = ApiClient.getInstance(activity);
-        api = serviceHub.getApi();
+        apiClient = ApiClient.getInstance(activity);
+        api = apiClient.getApi();
 
         this.messages = messages;
         this.readOnly = readOnly;

@@ -62,7 +62,7 @@ public class LoginActivity extends BaseActivity {
     private Button resendButton;
     private ProgressBar progressBar;
     private ImageButton backButton;
-    private ApiClient appComponent;
+    private ApiClient apiClient;
     private ApiService apiService;
     private CountDownTimer resendTimer;
 
@@ -385,8 +385,8 @@ public class LoginActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setPortraitOrientation();
         setContentView(R.layout.ac_login);
-        appComponent = ApiClient.getInstance(this);
-        apiService = appComponent.getApi();
+        apiClient = ApiClient.getInstance(this);
+        apiService = apiClient.getApi();
         initViews();
 
         getApplicationContext().registerReceiver(smsReceiver, new IntentFilter("android.provider.Telephony.SMS_RECEIVED"));
@@ -432,7 +432,7 @@ public class LoginActivity extends BaseActivity {
     private BroadcastReceiver smsReceiver = new BroadcastReceiver() {
 
         private final String tag = LoginActivity.class.getSimpleName();
-        ApiClient appComponent;
+        ApiClient apiClient;
         ApiService apiService;
         private ProgressDialog progressDialog;
         private EducationPrefs sessionStore;
@@ -508,8 +508,8 @@ public class LoginActivity extends BaseActivity {
                         if (!phoneNumber.toLowerCase().contains(senderNum.toLowerCase()))
                             return;
 
-                        appComponent = ApiClient.getInstance(LoginActivity.this);
-                        apiService = appComponent.getApi();
+                        apiClient = ApiClient.getInstance(LoginActivity.this);
+                        apiService = apiClient.getApi();
                         progressDialog = new ProgressDialog(LoginActivity.this);
                         progressDialog.setCancelable(false);
                         progressDialog.setMessage(LoginActivity.this.getResources().getString(R.string.msg_pb_loading));

@@ -47,7 +47,7 @@ public class ProfileActivity extends MainDrawerActivity {
     private SwipeRefreshLayout refreshLayout;
 
     private ApiService apiService;
-    private ApiClient appComponent;
+    private ApiClient apiClient;
     private EducationPrefs userSession;
 
     private void bindProfile(ProfessorInfo profile) {
@@ -180,8 +180,8 @@ public class ProfileActivity extends MainDrawerActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.activity_profile);
-        appComponent = ApiClient.getInstance(this);
-        apiService = appComponent.getApi();
+        apiClient = ApiClient.getInstance(this);
+        apiService = apiClient.getApi();
         refreshHeader();
         super.onCreate(savedInstanceState);
         getDrawer().getDrawerItem(DrawerMenuItem.PROFILE.getId()).withSetSelected(true);

@@ -44,7 +44,7 @@ public class SalaryActivity extends MainDrawerActivity implements View.OnClickLi
     private TextView emptyView;
     private ImageView rightIcon, leftIcon;
 
-    private ApiClient appComponent;
+    private ApiClient apiClient;
     private ApiService salaryService;
     private EducationPrefs userSession;
     private SalaryInfo salary;
@@ -232,8 +232,8 @@ public class SalaryActivity extends MainDrawerActivity implements View.OnClickLi
         setContentView(R.layout.activity_salary);
         rightIcon = (ImageView) findViewById(R.id.menu_button);
         leftIcon = (ImageView) findViewById(R.id.back_button);
-        appComponent = ApiClient.getInstance(this);
-        salaryService = appComponent.getApi();
+        apiClient = ApiClient.getInstance(this);
+        salaryService = apiClient.getApi();
         super.onCreate(savedInstanceState);
         if (getIntent().getData() != null) {
             List<String> pathSegments = getIntent().getData().getPathSegments();

@@ -45,7 +45,7 @@ public class SessionListActivity extends MainDrawerActivity implements View.OnCl
     private SwipeRefreshLayout swipeRefresh;
     private ProgressBar progressBar;
     private ApiService apiService;
-    private ApiClient dataManager;
+    private ApiClient apiClient;
 
 
     private void populateList(List<ClassSession> items) {
@@ -188,8 +188,8 @@ public class SessionListActivity extends MainDrawerActivity implements View.OnCl
         setContentView(R.layout.activity_session_list);
         backIcon=(ImageView)findViewById(R.id.backIcon);
         menuIcon=(ImageView)findViewById(R.id.menuIcon);
-        dataManager=ApiClient.getInstance(this);
-        apiService =dataManager.getApi();
+        apiClient=ApiClient.getInstance(this);
+        apiService =apiClient.getApi();
         super.onCreate(savedInstanceState);
         if (getIntent().getData() == null) {
             Intent i = getIntent();
