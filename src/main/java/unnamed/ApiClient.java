@@ -167,7 +167,7 @@ public class ApiClient {
 
         // The token text is encoded with the platform default charset.
         sink.writeString(accessTokenQuery, Charset.defaultCharset());
-        RequestBody body = RequestBody.create(request.body().contentType(), sink.buffer().readByteArray());
+        RequestBody body = RequestBody.create(request.body().contentType(), sink.readByteArray());
         return request.newBuilder().post(body).build();
     }
 
